@@ -1,0 +1,13 @@
+package com.calsario.assets;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        public static final int app_name = 2132017265;
+
+        private string() {
+        }
+    }
+}

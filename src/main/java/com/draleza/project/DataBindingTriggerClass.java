@@ -1,0 +1,7 @@
+package com.draleza.project;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,340 @@
+package com.draleza.project.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.draleza.project.R;
+import com.draleza.project.view.DefaultPushButton;
+import com.smarteist.autoimageslider.SliderView;
+
+/**
+ * Abstract binding for R.layout.activity_item. Each field is final and set once in the constructor
+ * to a view or nested binding from that layout; the subclass decides which view fills which field.
+ */
+public abstract class ActivityItemBinding extends ViewDataBinding {
+  @NonNull
+  public final DefaultPushButton additionalButton;
+
+  @NonNull
+  public final ConstraintLayout additionalButtonLayout;
+
+  @NonNull
+  public final LinearLayout buildingSizeLayout;
+
+  @NonNull
+  public final TextView buildingSizeText;
+
+  @NonNull
+  public final ConstraintLayout bundleButtonLayout;
+
+  @NonNull
+  public final DefaultPushButton bundleMapDeleteButton;
+
+  @NonNull
+  public final DefaultPushButton bundleMapDownloadButton;
+
+  @NonNull
+  public final ConstraintLayout bundleMapDownloadButtonLayout;
+
+  @NonNull
+  public final DefaultPushButton bundleMapImportButton;
+
+  @NonNull
+  public final DefaultPushButton bundleSkinDeleteButton;
+
+  @NonNull
+  public final DefaultPushButton bundleSkinDownloadButton;
+
+  @NonNull
+  public final ConstraintLayout bundleSkinDownloadButtonLayout;
+
+  @NonNull
+  public final DefaultPushButton bundleSkinImportButton;
+
+  @NonNull
+  public final LinearLayout completeButtonLayout;
+
+  @NonNull
+  public final DefaultPushButton deleteButton;
+
+  @NonNull
+  public final TextView descriptionSubTextView;
+
+  @NonNull
+  public final TextView descriptionTitleTextView;
+
+  @NonNull
+  public final TextView downloadedText;
+
+  @NonNull
+  public final ConstraintLayout imageLayout;
+
+  @NonNull
+  public final SliderView imageSlider;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final ImageView imageView14;
+
+  @NonNull
+  public final ImageView imageView15;
+
+  @NonNull
+  public final ImageView imageView17;
+
+  @NonNull
+  public final ImageView imageView19;
+
+  @NonNull
+  public final ImageView imageView20;
+
+  @NonNull
+  public final ImageView imageView21;
+
+  @NonNull
+  public final DefaultPushButton importButton;
+
+  @NonNull
+  public final LinearLayout layoutNativeAd;
+
+  @NonNull
+  public final FloatingActionButton likeButton;
+
+  @NonNull
+  public final TextView likedText;
+
+  @NonNull
+  public final LinearLayout linearLayout4;
+
+  /**
+   * This and loadingProgressInclude have the same binding type, so they are two separate instances
+   * of one included layout. Pick the right one when driving a progress indicator.
+   */
+  @NonNull
+  public final LayoutLoadingProgressBinding loadingMapProgressLayout;
+
+  @NonNull
+  public final LinearLayout loadingMapProgressRootLayout;
+
+  @NonNull
+  public final LayoutLoadingProgressBinding loadingProgressInclude;
+
+  @NonNull
+  public final LinearLayout loadingProgressLayout;
+
+  @NonNull
+  public final DefaultPushButton mainButton;
+
+  @NonNull
+  public final LinearLayoutCompat mainButtonLayout;
+
+  @NonNull
+  public final LinearLayout mainLayout;
+
+  @NonNull
+  public final ImageView mapDarkForeground;
+
+  /**
+   * Included layouts appear as their own binding objects rather than as views. Reach their inner
+   * views through the binding.
+   */
+  @NonNull
+  public final LayoutOffersViewBinding offersViewLayout;
+
+  @NonNull
+  public final TextView orTextView;
+
+  @NonNull
+  public final ProgressBar progressBarOverAdditionalButton;
+
+  @NonNull
+  public final ProgressBar progressBarOverMainButton;
+
+  @NonNull
+  public final DefaultPushButton recoveryButton;
+
+  @NonNull
+  public final LayoutRelatedViewBinding relatedViewLayout;
+
+  @NonNull
+  public final ImageView skinDarkForeground;
+
+  @NonNull
+  public final ImageView versionImage;
+
+  @NonNull
+  public final TextView versionText;
+
+  @NonNull
+  public final ImageView weightImage;
+
+  @NonNull
+  public final TextView weightText;
+
+  @NonNull
+  public final TextView xSizeText;
+
+  @NonNull
+  public final TextView ySizeText;
+
+  @NonNull
+  public final TextView zSizeText;
+
+  /**
+   * Parameters must arrive in exactly this order. Many neighbours share a type, for example
+   * several DefaultPushButton and TextView in a row, so swapping two still compiles but wires the
+   * wrong view to a field. _localFieldCount is the number of observed nested bindings the subclass
+   * tracks.
+   */
+  protected ActivityItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      DefaultPushButton additionalButton, ConstraintLayout additionalButtonLayout,
+      LinearLayout buildingSizeLayout, TextView buildingSizeText,
+      ConstraintLayout bundleButtonLayout, DefaultPushButton bundleMapDeleteButton,
+      DefaultPushButton bundleMapDownloadButton, ConstraintLayout bundleMapDownloadButtonLayout,
+      DefaultPushButton bundleMapImportButton, DefaultPushButton bundleSkinDeleteButton,
+      DefaultPushButton bundleSkinDownloadButton,
+      ConstraintLayout bundleSkinDownloadButtonLayout, DefaultPushButton bundleSkinImportButton,
+      LinearLayout completeButtonLayout, DefaultPushButton deleteButton,
+      TextView descriptionSubTextView, TextView descriptionTitleTextView, TextView downloadedText,
+      ConstraintLayout imageLayout, SliderView imageSlider, AppCompatImageView imageView,
+      ImageView imageView14, ImageView imageView15, ImageView imageView17, ImageView imageView19,
+      ImageView imageView20, ImageView imageView21, DefaultPushButton importButton,
+      LinearLayout layoutNativeAd, FloatingActionButton likeButton, TextView likedText,
+      LinearLayout linearLayout4, LayoutLoadingProgressBinding loadingMapProgressLayout,
+      LinearLayout loadingMapProgressRootLayout, LayoutLoadingProgressBinding loadingProgressInclude,
+      LinearLayout loadingProgressLayout, DefaultPushButton mainButton,
+      LinearLayoutCompat mainButtonLayout, LinearLayout mainLayout, ImageView mapDarkForeground,
+      LayoutOffersViewBinding offersViewLayout, TextView orTextView,
+      ProgressBar progressBarOverAdditionalButton, ProgressBar progressBarOverMainButton,
+      DefaultPushButton recoveryButton, LayoutRelatedViewBinding relatedViewLayout,
+      ImageView skinDarkForeground, ImageView versionImage, TextView versionText,
+      ImageView weightImage, TextView weightText, TextView xSizeText, TextView ySizeText,
+      TextView zSizeText) {
+    // The superclass has to run first so the root view and field tracking exist before any field
+    // is assigned.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.additionalButton = additionalButton;
+    this.additionalButtonLayout = additionalButtonLayout;
+    this.buildingSizeLayout = buildingSizeLayout;
+    this.buildingSizeText = buildingSizeText;
+    this.bundleButtonLayout = bundleButtonLayout;
+    this.bundleMapDeleteButton = bundleMapDeleteButton;
+    this.bundleMapDownloadButton = bundleMapDownloadButton;
+    this.bundleMapDownloadButtonLayout = bundleMapDownloadButtonLayout;
+    this.bundleMapImportButton = bundleMapImportButton;
+    this.bundleSkinDeleteButton = bundleSkinDeleteButton;
+    this.bundleSkinDownloadButton = bundleSkinDownloadButton;
+    this.bundleSkinDownloadButtonLayout = bundleSkinDownloadButtonLayout;
+    this.bundleSkinImportButton = bundleSkinImportButton;
+    this.completeButtonLayout = completeButtonLayout;
+    this.deleteButton = deleteButton;
+    this.descriptionSubTextView = descriptionSubTextView;
+    this.descriptionTitleTextView = descriptionTitleTextView;
+    this.downloadedText = downloadedText;
+    this.imageLayout = imageLayout;
+    this.imageSlider = imageSlider;
+    this.imageView = imageView;
+    this.imageView14 = imageView14;
+    this.imageView15 = imageView15;
+    this.imageView17 = imageView17;
+    this.imageView19 = imageView19;
+    this.imageView20 = imageView20;
+    this.imageView21 = imageView21;
+    this.importButton = importButton;
+    this.layoutNativeAd = layoutNativeAd;
+    this.likeButton = likeButton;
+    this.likedText = likedText;
+    this.linearLayout4 = linearLayout4;
+    this.loadingMapProgressLayout = loadingMapProgressLayout;
+    this.loadingMapProgressRootLayout = loadingMapProgressRootLayout;
+    this.loadingProgressInclude = loadingProgressInclude;
+    this.loadingProgressLayout = loadingProgressLayout;
+    this.mainButton = mainButton;
+    this.mainButtonLayout = mainButtonLayout;
+    this.mainLayout = mainLayout;
+    this.mapDarkForeground = mapDarkForeground;
+    this.offersViewLayout = offersViewLayout;
+    this.orTextView = orTextView;
+    this.progressBarOverAdditionalButton = progressBarOverAdditionalButton;
+    this.progressBarOverMainButton = progressBarOverMainButton;
+    this.recoveryButton = recoveryButton;
+    this.relatedViewLayout = relatedViewLayout;
+    this.skinDarkForeground = skinDarkForeground;
+    this.versionImage = versionImage;
+    this.versionText = versionText;
+    this.weightImage = weightImage;
+    this.weightText = weightText;
+    this.xSizeText = xSizeText;
+    this.ySizeText = ySizeText;
+    this.zSizeText = zSizeText;
+  }
+
+  /**
+   * Uses the default binding component and leaves the view unattached to any parent.
+   */
+  @NonNull
+  public static ActivityItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Same rule as LayoutInflater: when attachToRoot is true and root is non-null, the inflated view
+   * is added to root. With a non-null root, the layout_* attributes of the root element are
+   * honoured even when it is not attached.
+   */
+  @NonNull
+  public static ActivityItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The non-deprecated overloads delegate here. Keep this overload working while those still call
+   * it.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    // Inflates R.layout.activity_item and returns the binding built for it. The type argument only
+    // fixes the static return type.
+    return ViewDataBinding.<ActivityItemBinding>inflateInternal(inflater, R.layout.activity_item, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    // With a null root, LayoutInflater drops the layout_* attributes of the layout's root element,
+    // so the caller must supply layout params when adding the view.
+    return ViewDataBinding.<ActivityItemBinding>inflateInternal(inflater, R.layout.activity_item, null, false, component);
+  }
+
+  /**
+   * The view must be one inflated from R.layout.activity_item. This attaches a binding to an
+   * existing hierarchy instead of inflating a new one.
+   */
+  public static ActivityItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast relies on the layout id matching this binding type.
+    return (ActivityItemBinding)bind(component, view, R.layout.activity_item);
+  }
+}

@@ -1,0 +1,13 @@
+package com.draleza.project.fragment
+
+import com.draleza.project.db.entity.DownloadedItemEntity
+
+private fun ItemFragment.applyDownloadedState(entity: DownloadedItemEntity?) {
+    if (entity != null) {
+        // A stored download marks the rewarded ad as viewed before import is offered.
+        rewardedInterstitialAdIsViewed = true
+        getFile()
+        setStateToImport()
+    } else
+        setStateToDownload()
+}

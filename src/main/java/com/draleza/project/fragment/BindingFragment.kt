@@ -1,0 +1,28 @@
+package com.draleza.project.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+abstract class BindingFragment<B : ViewDataBinding> @JvmOverloads constructor(
+    val layoutId: Int,
+) :
+    BaseFragment() {
+    /**
+     * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var viewBinding: B
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // attachToRoot is false because the fragment manager adds the returned root to the
+        // container itself.
+        viewBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        return viewBinding.root
+    }
+}

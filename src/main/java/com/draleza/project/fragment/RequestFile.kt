@@ -1,0 +1,10 @@
+package com.draleza.project.fragment
+
+import java.io.File
+
+private fun SkinFragment.requestFile(file: File?) {
+    // A null file is ignored, leaving the current file untouched.
+    if (file != null) {
+        setFile(file)
+    }
+}
