@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
-import androidx.media3.extractor.f;
 import androidx.media3.extractor.flac.FlacExtractor;
 
 import java.util.Map;
@@ -16,11 +15,11 @@ import java.util.Map;
 public final class FlacExtractorsFactory implements ExtractorsFactory {
     @Override // androidx.media3.extractor.ExtractorsFactory
     public final Extractor[] createExtractors() {
-        return FlacExtractor.a();
+        return FlacExtractor.FACTORY.createExtractors();
     }
 
     @Override // androidx.media3.extractor.ExtractorsFactory
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return f.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }

@@ -18,13 +18,13 @@ public final class a_2 implements ModuleAdRevenueProcessor {
     public a_2(@NonNull b revenueReporter, @NonNull ClientContext clientContext) {
         ArrayList arrayList = new ArrayList();
         this.a = arrayList;
-        arrayList.add(new d_2(revenueReporter, clientContext));
+        arrayList.add(new d(revenueReporter, clientContext));
         // f accepts only an AdValue followed by an InterstitialAd.
         this.a.add(new f(revenueReporter, clientContext));
-        this.a.add(new g_2(revenueReporter, clientContext));
-        this.a.add(new h_2(revenueReporter, clientContext));
-        this.a.add(new i_2(revenueReporter, clientContext));
-        this.a.add(new c_2(revenueReporter, clientContext));
+        this.a.add(new g(revenueReporter, clientContext));
+        this.a.add(new h(revenueReporter, clientContext));
+        this.a.add(new i(revenueReporter, clientContext));
+        this.a.add(new c(revenueReporter, clientContext));
     }
 
     @Override // io.appmetrica.analytics.modulesapi.internal.client.adrevenue.ModuleAdRevenueProcessor
