@@ -109,6 +109,7 @@ public class BedrockTypes {
         blockTypes.put("note_block", "noteblock");
         blockTypes.put("petrified_oak_slab", "stone_slab");
         blockTypes.put("moving_piston", "movingBlock");
+        blockTypes.put("piston_head", "pistonArmCollision");
         blockTypes.put("warped_planks", "warped_planks");
         blockTypes.put("crimson_planks", "crimson_planks");
         blockTypes.put("_planks", "planks");
@@ -119,9 +120,8 @@ public class BedrockTypes {
         blockTypes.put("purpur_pillar", "purpur_block");
         blockTypes.put("rooted_dirt", "dirt_with_roots");
         blockTypes.put("red_sand", "sand");
-        // These entries also serve the "_sandstone" and "_red_sandstone" substring rules. For
-        // example, "cut_red_sandstone" becomes "red_sandstone" and "smooth_sandstone_stairs"
-        // becomes "sandstone".
+        // These entries also serve the "_sandstone" and "_red_sandstone" suffix rules. For
+        // example, "cut_red_sandstone" becomes "red_sandstone".
         blockTypes.put("sandstone", "sandstone");
         blockTypes.put("red_sandstone", "red_sandstone");
         blockTypes.put("_sapling", "sapling");
@@ -137,10 +137,15 @@ public class BedrockTypes {
         blockTypes.put("jungle_slab", "wooden_slab");
         blockTypes.put("acacia_slab", "wooden_slab");
         blockTypes.put("dark_oak_slab", "wooden_slab");
-        blockTypes.put("granite_slab", "");
+        blockTypes.put("granite_slab", "stone_slab3");
         blockTypes.put("red_sandstone_slab", "stone_slab2");
-        // Any slab without an exact entry above falls back to "wooden_slab" through the "_slab"
-        // substring rule.
+        // Stone slabs share four names, told apart by a block state.
+        for (String slab : new String[]{"smooth_stone_slab", "sandstone_slab", "cobblestone_slab", "brick_slab", "stone_brick_slab", "quartz_slab", "nether_brick_slab"}) blockTypes.put(slab, "stone_slab");
+        for (String slab : new String[]{"purpur_slab", "prismarine_slab", "dark_prismarine_slab", "prismarine_brick_slab", "mossy_cobblestone_slab", "smooth_sandstone_slab", "red_nether_brick_slab"}) blockTypes.put(slab, "stone_slab2");
+        for (String slab : new String[]{"end_stone_brick_slab", "smooth_red_sandstone_slab", "andesite_slab", "polished_andesite_slab", "diorite_slab", "polished_diorite_slab", "polished_granite_slab"}) blockTypes.put(slab, "stone_slab3");
+        for (String slab : new String[]{"mossy_stone_brick_slab", "smooth_quartz_slab", "stone_slab", "cut_sandstone_slab", "cut_red_sandstone_slab"}) blockTypes.put(slab, "stone_slab4");
+        // A slab named like a doubleSlab key keeps its name; any other slab without an exact entry
+        // above falls back to "wooden_slab" through the "_slab" substring rule.
         blockTypes.put("_slab", "wooden_slab");
         blockTypes.put("slime_block", "slime");
         blockTypes.put("small_dripleaf", "small_dripleaf_block");
@@ -209,13 +214,15 @@ public class BedrockTypes {
         // throws NullPointerException at the first contains call.
         String bedrockType;
         // An exact key match always wins over the substring rules below. For example,
-        // "red_sandstone_slab" returns "stone_slab2" here, although it also contains "_sandstone"
-        // and would otherwise become "sandstone".
+        // "red_sandstone_slab" returns "stone_slab2" here, although it also contains "_slab"
+        // and would otherwise become "wooden_slab".
         if (BedrockTypes.blockTypes.get(blockName) != null) bedrockType = BedrockTypes.blockTypes.get(blockName);
         else if (blockName.contains("_wall_banner")) bedrockType = BedrockTypes.blockTypes.get("_wall_banner");
         else if (blockName.contains("_banner")) bedrockType = BedrockTypes.blockTypes.get("_banner");
         else if (blockName.contains("_bed")) bedrockType = BedrockTypes.blockTypes.get("_bed");
+        else if (blockName.contains("_carpet")) bedrockType = BedrockTypes.blockTypes.get("_carpet");
         else if (blockName.contains("_concrete_powder")) bedrockType = BedrockTypes.blockTypes.get("_concrete_powder");
+        else if (blockName.contains("_concrete")) bedrockType = BedrockTypes.blockTypes.get("_concrete");
         else if (blockName.contains("_coral_block")) bedrockType = BedrockTypes.blockTypes.get("_coral_block");
         else if (blockName.contains("_coral_fan")) bedrockType = BedrockTypes.blockTypes.get("_coral_fan");
         else if (blockName.contains("_coral")) bedrockType = BedrockTypes.blockTypes.get("_coral");
@@ -227,16 +234,17 @@ public class BedrockTypes {
         else if (blockName.contains("infested_")) bedrockType = BedrockTypes.blockTypes.get("infested_");
         else if (blockName.contains("_leaves")) bedrockType = BedrockTypes.blockTypes.get("_leaves");
         else if (blockName.contains("_log")) bedrockType = BedrockTypes.blockTypes.get("_log");
-        else if (blockName.contains("_red_sandstone")) bedrockType = BedrockTypes.blockTypes.get("red_sandstone");
-        else if (blockName.contains("_sandstone")) bedrockType = BedrockTypes.blockTypes.get("sandstone");
+        else if (blockName.endsWith("_red_sandstone")) bedrockType = BedrockTypes.blockTypes.get("red_sandstone");
+        else if (blockName.endsWith("_sandstone")) bedrockType = BedrockTypes.blockTypes.get("sandstone");
         else if (blockName.contains("_sapling")) bedrockType = BedrockTypes.blockTypes.get("_sapling");
         else if (blockName.contains("shulker_box")) bedrockType = BedrockTypes.blockTypes.get("shulker_box");
         else if (blockName.contains("_sign")) bedrockType = BedrockTypes.blockTypes.get("_sign");
-        else if (blockName.contains("_slab")) bedrockType = BedrockTypes.blockTypes.get("_slab");
+        else if (blockName.contains("_planks")) bedrockType = BedrockTypes.blockTypes.get("_planks");
+        else if (blockName.contains("_slab") && !doubleSlab.containsKey(blockName)) bedrockType = BedrockTypes.blockTypes.get("_slab");
         else if (blockName.equals("terracotta")) bedrockType = BedrockTypes.blockTypes.get("terracotta");
         else if (blockName.contains("_wall")) bedrockType = BedrockTypes.blockTypes.get("_wall");
         else if (blockName.contains("_wood")) bedrockType = BedrockTypes.blockTypes.get("_wood");
-        else if (blockName.contains("oak_door")) bedrockType = "wooden_door";
+        else if (blockName.equals("oak_door")) bedrockType = "wooden_door";
         else if (blockName.equals("grass_block")) bedrockType = BedrockTypes.blockTypes.get("grass_block");
         else if (blockName.equals("oak_trapdoor")) bedrockType = BedrockTypes.blockTypes.get("oak_trapdoor");
         else {

@@ -14,4 +14,20 @@ public class BedrockTypesTest {
         assertEquals("wooden_door", BedrockTypes.getType("oak_door"));
         assertEquals("diamond_block", BedrockTypes.getType("diamond_block"));
     }
+
+    @Test
+    public void slabsCarpetsConcreteAndLookAlikeNamesGetTheirOwnBedrockNames() {
+        assertEquals("stone_slab3", BedrockTypes.getType("granite_slab"));
+        assertEquals("stone_slab", BedrockTypes.getType("cobblestone_slab"));
+        assertEquals("crimson_slab", BedrockTypes.getType("crimson_slab"));
+        assertEquals("double_stone_slab3", BedrockTypes.doubleSlab.get(BedrockTypes.getType("andesite_slab")));
+        assertEquals("carpet", BedrockTypes.getType("white_carpet"));
+        assertEquals("concrete", BedrockTypes.getType("white_concrete"));
+        assertEquals("planks", BedrockTypes.getType("oak_planks"));
+        assertEquals("pistonArmCollision", BedrockTypes.getType("piston_head"));
+        assertEquals("dark_oak_door", BedrockTypes.getType("dark_oak_door"));
+        assertEquals("smooth_sandstone_stairs", BedrockTypes.getType("smooth_sandstone_stairs"));
+        assertEquals("cobblestone_wall", BedrockTypes.getType("red_sandstone_wall"));
+        assertEquals("sandstone", BedrockTypes.getType("cut_sandstone"));
+    }
 }

@@ -1,6 +1,7 @@
 package com.beltetro.ldbParser.util;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 public class TagUtil {
     private static volatile TagUtil instance;
@@ -36,7 +37,8 @@ public class TagUtil {
 
     public String getTagNameById(int id) {
         try {
-            return tagNamesByIds.get(id);
+            // requireNonNull makes an unknown id reach the catch, which answers "".
+            return Objects.requireNonNull(tagNamesByIds.get(id));
         } catch (NullPointerException e) {
             return "";
         }

@@ -91,10 +91,10 @@ object WorldUtils {
         // Copy the sub-chunks below `startY` from the first cached chunk
 
         val top = worldData.cachedLightChunks.keys.toList()
-        // cachedLightChunks must hold at least one entry, or top[0] throws. Only sub-chunks of
-        // that cached chunk strictly below startY are brought over, so the four generated
-        // sub-chunks are never overwritten.
-        val cachedChunk = worldData.cachedLightChunks[top[0]]
+        // With nothing cached, no sub-chunks are copied. Only sub-chunks of that cached chunk
+        // strictly below startY are brought over, so the four generated sub-chunks are never
+        // overwritten.
+        val cachedChunk = top.firstOrNull()?.let { worldData.cachedLightChunks[it] }
         if (cachedChunk != null) {
             cachedChunk.subChunks.keys.toList().forEach { subChunkKey ->
                 if (subChunkKey < startY) lightChunk.subChunks[subChunkKey] = cachedChunk.subChunks[subChunkKey]
@@ -210,10 +210,9 @@ object WorldUtils {
                 }
             } catch (e: IndexOutOfBoundsException) {}
 
-            // At least one of the four side neighbours must exist, or heightSources is 0 and this
-            // integer division throws. Missing sides add 0 to the sum but are not counted, so
-            // Zn=64 and Xp=70 with the others missing gives 134 / 2 = 67.
-            averageHeight = +(extHeightZn + extHeightXp + extHeightZp + extHeightXn) / heightSources
+            // Missing sides add 0 to the sum but are not counted, so Zn=64 and Xp=70 with the
+            // others missing gives 134 / 2 = 67. With no side neighbour the height is 0.
+            averageHeight = +(extHeightZn + extHeightXp + extHeightZp + extHeightXn) / heightSources.coerceAtLeast(1)
 
             // Get the heights at the nearest corners of the diagonal neighboring chunks
             var extHeightZnXn = 0
@@ -320,15 +319,14 @@ object WorldUtils {
             val d = Data3D(chunkX, chunkZ, Dimension.OVERWORLD)
             d.elevation = elevation
             d.defaultSurfaceBlock = default
-            // This is a running halving, not a true mean: the last cell weighs 1/2, the one before
-            // 1/4, and so on. For the flat world every cell is 4, so the result is 4.
-            var h = elevation[0][0].toInt()
+            // The mean of all 256 columns.
+            var h = 0
             for (x in 0 until CHUNK_SIZE_X) {
                 for (z in 0 until CHUNK_SIZE_Z) {
-                    h = (h+elevation[x][z])/2
+                    h += elevation[x][z]
                 }
             }
-            d.averageHeight = h
+            d.averageHeight = h / (CHUNK_SIZE_X * CHUNK_SIZE_Z)
             return d
         }
     }

@@ -1,0 +1,7 @@
+package com.brarevo.schematicConverter.net.querz.io;
+
+/**
+ * Marks readers and writers that limit nesting depth; nbtio.NbtDepth.decrementDepth counts it down.
+ */
+public interface MaxDepthIO {
+}
