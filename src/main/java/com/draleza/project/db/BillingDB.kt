@@ -57,7 +57,7 @@ class BillingDB {
                             Room.databaseBuilder(
                                 App.context,
                                 AppDatabase::class.java,
-                                "app-db"
+                                "billing-db"
                             )
                                 .fallbackToDestructiveMigration()
                                 .enableMultiInstanceInvalidation()

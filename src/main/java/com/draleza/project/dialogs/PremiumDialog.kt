@@ -110,9 +110,9 @@ class PremiumDialog : DefaultDialogFragment() {
         animator.start()
 
         // Repeat the shake every 2.2 seconds while the dialog is attached
-        if (!isDetached) {
+        if (isAdded) {
             // The 2.2 s wait blocks an IO thread, not the main thread; each round checks
-            // isDetached again before it schedules the next one.
+            // isAdded again before it schedules the next one.
             scopeIO.launch {
                 Thread.sleep(2200)
                 withContext(Dispatchers.Main) {

@@ -37,7 +37,7 @@ class ReportDialog : DefaultDialogFragment() {
     private val model: String = Build.MODEL
     private val apiVersion: Int = Build.VERSION.SDK_INT
     private val memInfo : ActivityManager.MemoryInfo = ActivityManager.MemoryInfo()
-    private val totalMemory : Long = (memInfo.totalMem / 1024) / 1024
+    private val totalMemory : Long get() = (memInfo.totalMem / 1024) / 1024
     private val minecraftVersion : String = MinecraftUtil.getMinecraftVersion()
 
     private fun adaptView() {

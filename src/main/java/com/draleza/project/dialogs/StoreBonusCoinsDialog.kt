@@ -61,7 +61,7 @@ class StoreBonusCoinsDialog: DefaultDialogFragment() {
                     }
                     if (showReceivedCoinsDialog) {
                         ReceivedCoinsDialog().apply {
-                            setCoinsReceived(200)
+                            setCoinsReceived(coinsReward)
                         }.onShow(
                             requireActivity().supportFragmentManager, "",
                             { CoinsManager.addCoins(coinsReward) },

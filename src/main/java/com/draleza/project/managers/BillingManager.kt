@@ -47,11 +47,11 @@ class BillingManager : PurchasesUpdatedListener {
     companion object: Singleton<BillingManager>(::BillingManager)
 
     /*
-     * The no-ads purchase is acknowledged, every other purchase is consumed
+     * The no-ads and premium purchases are acknowledged, every other purchase (the coin packs) is consumed
      */
     private fun consumePurchase(purchase: Purchase) {
         Log.d(TAG, "consumePurchase()")
-        if (purchase.products[0] == "no_ads") {
+        if (purchase.products[0] == "no_ads" || purchase.products[0] == PurchaseProvider.PURCHASE_PREMIUM) {
             if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                 if(!purchase.isAcknowledged) {
                     val params = AcknowledgePurchaseParams.newBuilder()
@@ -65,6 +65,10 @@ class BillingManager : PurchasesUpdatedListener {
                             }
                         }
                     }
+                } else if (purchase.products[0] == PurchaseProvider.PURCHASE_PREMIUM) {
+                    PreferenceUtil.setNoAds(true)
+                    PreferenceUtil.setPremium(true)
+                    unlockAllContentForAds()
                 } else if(!Config.ENABLE_DISABLED_ADS){
                     PreferenceUtil.setNoAds(true)
                 }
@@ -197,7 +201,8 @@ class BillingManager : PurchasesUpdatedListener {
                     if(billingResult.responseCode != BillingResponseCode.OK) {
                         failedListener?.invoke()
                     } else {
-                        purchaseHistory?.apply {
+                        // Room refuses queries on the main thread, so the records are checked on IO.
+                        scopeIO.launch { purchaseHistory?.apply {
                             for(i in 0 until this.size) {
                                 val purchasedProductsEntity = BillingDB.getInstance()?.purchasedProductsDao()?.findByJson(this[i].purchaseToken)
                                 if(purchasedProductsEntity == null) {
@@ -207,7 +212,7 @@ class BillingManager : PurchasesUpdatedListener {
                                     }
                                 }
                             }
-                        }
+                        } }
                     }
                 }
             })
@@ -258,7 +263,7 @@ class BillingManager : PurchasesUpdatedListener {
                 .build()
             // Launch the billing flow
             mBillingClient.launchBillingFlow(activity, billingFlowParams)
-        }
+        } else onFailedPurchase?.invoke()
     }
 
     fun restorePurchase() {

@@ -126,9 +126,8 @@ object MonetizationManager {
             return
         }
         Firebase.crashlytics.log("showInterstitial()")
-        // Only the Appodeal path receives callback and shownCallback.
         if (FireBaseRemoteConfig.isAdMobMonetization(activity))
-            AdMobInterstitial.instance.show(activity)
+            AdMobInterstitial.instance.show(activity, callback, shownCallback)
         else AppodealManager.showInterstitial(
             activity = activity,
             closedCallback = callback,
@@ -157,10 +156,10 @@ object MonetizationManager {
         adViewingNotCompleteListener: (() -> Unit)? = null,
     ) {
         Firebase.crashlytics.log("showRewardVideo()")
-        // The AdMob path uses only listenerRewarded; the failure, closed and not-complete
-        // listeners reach Appodeal only.
         if (FireBaseRemoteConfig.isAdMobMonetization(activity)) {
-            AdMobRewardVideo.instance.setRewardedListener(listenerRewarded)
+            AdMobRewardVideo.instance.setRewardedListener(
+                listenerRewarded, failureListener, closedListener, adViewingNotCompleteListener
+            )
             AdMobRewardVideo.instance.show(activity)
         } else AppodealManager.showRewardVideo(
             activity = activity,

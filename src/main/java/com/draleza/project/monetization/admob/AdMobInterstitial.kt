@@ -20,6 +20,8 @@ class AdMobInterstitial private constructor() {
     private val INTERSTITIAL_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID"
     private fun getAdUnitId(): String = INTERSTITIAL_ID
     private var mInterstitialAd: InterstitialAd? = null
+    private var onClosed: (() -> Unit)? = null
+    private var onShown: (() -> Unit)? = null
     private fun getInterstitialAdLoadCallback(): InterstitialAdLoadCallback {
         return object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -56,12 +58,14 @@ class AdMobInterstitial private constructor() {
                 // held.
                 mInterstitialAd = null
                 load()
+                onClosed?.invoke()
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.d(TAG, "onAdFailedToShowFullScreenContent: ${adError.code}")
                 super.onAdFailedToShowFullScreenContent(adError)
                 mInterstitialAd = null
+                onClosed?.invoke()
             }
 
             override fun onAdImpression() {
@@ -72,6 +76,7 @@ class AdMobInterstitial private constructor() {
             override fun onAdShowedFullScreenContent() {
                 Log.d(TAG, "onAdShowedFullScreenContent")
                 super.onAdShowedFullScreenContent()
+                onShown?.invoke()
             }
         }
     }
@@ -86,14 +91,21 @@ class AdMobInterstitial private constructor() {
         )
     }
 
-    fun show(activity: Activity?) {
+    /**
+     * shownCallback runs when the ad is on screen and closedCallback when it is closed or fails to
+     * show.
+     */
+    fun show(activity: Activity?, closedCallback: (() -> Unit)? = null, shownCallback: (() -> Unit)? = null) {
         Log.d(TAG, "show")
         if (isAvailable()) {
+            onClosed = closedCallback
+            onShown = shownCallback
             mInterstitialAd!!.show(activity!!)
         } else {
-            // With no ad ready, nothing is shown on this call; it only starts a load for a later
-            // show().
+            // With no ad ready, nothing is shown on this call; it starts a load for a later show()
+            // and runs closedCallback at once, so the caller's flow goes on.
             load()
+            closedCallback?.invoke()
         }
     }
 

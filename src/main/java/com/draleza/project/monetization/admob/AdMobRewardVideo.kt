@@ -35,6 +35,9 @@ class AdMobRewardVideo private constructor() {
     private var onLoaded: (() -> Unit)? = null
     private var onLoad: (() -> Unit)? = null
     private var onRewarded: (() -> Unit)? = null
+    private var onClosed: (() -> Unit)? = null
+    private var onNotComplete: (() -> Unit)? = null
+    private var rewarded = false
 
     private fun getAdUnitId(): String {
         return REWARD_VIDEO_ID
@@ -73,6 +76,7 @@ class AdMobRewardVideo private constructor() {
 
             // Fires on every earned reward and is never cleared, so the same listener serves every
             // later ad.
+            rewarded = true
             onRewarded?.invoke()
         }
     }
@@ -86,12 +90,15 @@ class AdMobRewardVideo private constructor() {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 val errorCode = adError.code
                 Log.d(TAG, "onAdFailedToShowFullScreenContent: $errorCode")
+                onFailed?.invoke()
             }
 
             override fun onAdDismissedFullScreenContent() {
                 Log.d(TAG, "onAdDismissedFullScreenContent")
                 // Each rewarded ad is shown once. Dropping it makes the next show load a new one.
                 mRewardedAd = null
+                if (!rewarded) onNotComplete?.invoke()
+                onClosed?.invoke()
             }
         }
     }
@@ -118,6 +125,7 @@ class AdMobRewardVideo private constructor() {
         // Without a cached ad this starts a load, and the load callback shows the ad when it
         // arrives.
         if (mRewardedAd != null) {
+            rewarded = false
             mRewardedAd?.show(activity, getOnUserEarnedRewardListener())
         } else {
             load(activity)
@@ -125,7 +133,15 @@ class AdMobRewardVideo private constructor() {
         }
     }
 
-    fun setRewardedListener(onRewarded: () -> Unit) {
+    fun setRewardedListener(
+        onRewarded: () -> Unit,
+        onFailed: (() -> Unit)? = null,
+        onClosed: (() -> Unit)? = null,
+        onNotComplete: (() -> Unit)? = null
+    ) {
         this.onRewarded = onRewarded
+        this.onFailed = onFailed
+        this.onClosed = onClosed
+        this.onNotComplete = onNotComplete
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for Appodeal's ApdInitializationError (com.appodeal.ads:sdk is not served).
+package com.appodeal.ads.initializing;
+
+public class ApdInitializationError extends Exception {
+    public ApdInitializationError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for AdMob's NativeAd (com.google.android.gms:play-services-ads is not served with this API): an ad with
+// no assets (every getter answers null), made only when a test set StandIn.fill.
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+
+import com.google.android.gms.ads.MediaContent;
+
+public class NativeAd {
+    public String getHeadline() {
+        return null;
+    }
+
+    public String getBody() {
+        return null;
+    }
+
+    public String getCallToAction() {
+        return null;
+    }
+
+    public Image getIcon() {
+        return null;
+    }
+
+    public String getPrice() {
+        return null;
+    }
+
+    public String getStore() {
+        return null;
+    }
+
+    public Double getStarRating() {
+        return null;
+    }
+
+    public String getAdvertiser() {
+        return null;
+    }
+
+    public MediaContent getMediaContent() {
+        return null;
+    }
+
+    public void destroy() {
+    }
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}
