@@ -969,7 +969,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
                     // time.
                     newList.shuffle(Random(1001))
 
-                    viewBinding.offersViewLayout.offersRecyclerView.apply {
+                    viewBinding.offersViewLayout.recyclerView.apply {
                         relatedAdapter.setRecyclerView(this)
                     }
 

@@ -1,0 +1,7 @@
+// Stand-in for com.github.smarteist:autoimageslider (not served by Maven Central): the indicator
+// animation kinds that SliderView.setIndicatorAnimation takes.
+package com.smarteist.autoimageslider.IndicatorView.animation.type;
+
+public enum IndicatorAnimationType {
+    NONE, COLOR, SCALE, WORM, SLIDE, FILL, THIN_WORM, DROP, SWAP, SCALE_DOWN
+}
