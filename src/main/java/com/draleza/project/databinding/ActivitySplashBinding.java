@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.draleza.project.R;
 
 /**
- * View-binding holder for R.layout.activity_splash. Every view below must be in the layout, or bind throws.
+ * View-binding holder for R.layout.activity_splash. Every view below must be in the layout, or bind
+ * throws.
  */
 public final class ActivitySplashBinding implements ViewBinding {
   @NonNull

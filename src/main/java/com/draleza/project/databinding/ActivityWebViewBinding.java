@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.draleza.project.R;
 
 /**
- * View-binding holder for R.layout.activity_web_view. Every view below must be in the layout, or bind throws.
+ * View-binding holder for R.layout.activity_web_view. Every view below must be in the layout, or
+ * bind throws.
  */
 public final class ActivityWebViewBinding implements ViewBinding {
   @NonNull
@@ -27,7 +28,8 @@ public final class ActivityWebViewBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
-  private ActivityWebViewBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar, @NonNull WebView webView) {
+  private ActivityWebViewBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar,
+      @NonNull WebView webView) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.webView = webView;

@@ -17,7 +17,8 @@ import com.draleza.project.R;
 import com.draleza.project.view.DefaultPushButton;
 
 /**
- * View-binding holder for R.layout.dialog_report. Every view below must be in the layout, or bind throws.
+ * View-binding holder for R.layout.dialog_report. Every view below must be in the layout, or bind
+ * throws.
  */
 public final class DialogReportBinding implements ViewBinding {
   @NonNull
@@ -47,7 +48,11 @@ public final class DialogReportBinding implements ViewBinding {
   @NonNull
   public final DefaultPushButton sendButton;
 
-  private DialogReportBinding(@NonNull FrameLayout rootView, @NonNull RadioButton buttonCantDownloadContent, @NonNull RadioButton buttonDontKnowHowToApply, @NonNull RadioButton buttonImportNotWorking, @NonNull RadioButton buttonOther, @NonNull View darkForeground, @NonNull LinearLayout layoutMessage, @NonNull EditText messageText, @NonNull DefaultPushButton sendButton) {
+  private DialogReportBinding(@NonNull FrameLayout rootView,
+      @NonNull RadioButton buttonCantDownloadContent, @NonNull RadioButton buttonDontKnowHowToApply,
+      @NonNull RadioButton buttonImportNotWorking, @NonNull RadioButton buttonOther,
+      @NonNull View darkForeground, @NonNull LinearLayout layoutMessage,
+      @NonNull EditText messageText, @NonNull DefaultPushButton sendButton) {
     this.rootView = rootView;
     this.buttonCantDownloadContent = buttonCantDownloadContent;
     this.buttonDontKnowHowToApply = buttonDontKnowHowToApply;
@@ -132,7 +137,9 @@ public final class DialogReportBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogReportBinding((FrameLayout) rootView, buttonCantDownloadContent, buttonDontKnowHowToApply, buttonImportNotWorking, buttonOther, darkForeground, layoutMessage, messageText, sendButton);
+      return new DialogReportBinding((FrameLayout) rootView, buttonCantDownloadContent,
+          buttonDontKnowHowToApply, buttonImportNotWorking, buttonOther, darkForeground,
+          layoutMessage, messageText, sendButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,8 @@ import com.draleza.project.R;
 import com.draleza.project.view.DefaultPushButton;
 
 /**
- * View-binding holder for R.layout.dialog_request_permission. Every view below must be in the layout, or bind throws.
+ * View-binding holder for R.layout.dialog_request_permission. Every view below must be in the
+ * layout, or bind throws.
  */
 public final class DialogRequestPermissionBinding implements ViewBinding {
   @NonNull
@@ -26,7 +27,8 @@ public final class DialogRequestPermissionBinding implements ViewBinding {
   @NonNull
   public final DefaultPushButton yesBtn;
 
-  private DialogRequestPermissionBinding(@NonNull LinearLayout rootView, @NonNull DefaultPushButton noBtn, @NonNull DefaultPushButton yesBtn) {
+  private DialogRequestPermissionBinding(@NonNull LinearLayout rootView,
+      @NonNull DefaultPushButton noBtn, @NonNull DefaultPushButton yesBtn) {
     this.rootView = rootView;
     this.noBtn = noBtn;
     this.yesBtn = yesBtn;

@@ -19,7 +19,8 @@ import com.draleza.project.R;
 import com.draleza.project.view.DefaultPushButton;
 
 /**
- * View-binding holder for R.layout.dialog_review. Every view below must be in the layout, or bind throws.
+ * View-binding holder for R.layout.dialog_review. Every view below must be in the layout, or bind
+ * throws.
  */
 public final class DialogReviewBinding implements ViewBinding {
   @NonNull
@@ -55,7 +56,12 @@ public final class DialogReviewBinding implements ViewBinding {
   @NonNull
   public final DefaultPushButton sureButton;
 
-  private DialogReviewBinding(@NonNull FrameLayout rootView, @NonNull DefaultPushButton cancelButton, @NonNull LinearLayout commentLayout, @NonNull EditText messageText, @NonNull RatingBar ratingBar, @NonNull LinearLayout ratingBarAnim, @NonNull ImageView ratingIcon, @NonNull TextView remindLaterText, @NonNull LinearLayout reviewLayout, @NonNull DefaultPushButton sendButton, @NonNull DefaultPushButton sureButton) {
+  private DialogReviewBinding(@NonNull FrameLayout rootView,
+      @NonNull DefaultPushButton cancelButton, @NonNull LinearLayout commentLayout,
+      @NonNull EditText messageText, @NonNull RatingBar ratingBar,
+      @NonNull LinearLayout ratingBarAnim, @NonNull ImageView ratingIcon,
+      @NonNull TextView remindLaterText, @NonNull LinearLayout reviewLayout,
+      @NonNull DefaultPushButton sendButton, @NonNull DefaultPushButton sureButton) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.commentLayout = commentLayout;
@@ -154,7 +160,9 @@ public final class DialogReviewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogReviewBinding((FrameLayout) rootView, cancelButton, commentLayout, messageText, ratingBar, ratingBarAnim, ratingIcon, remindLaterText, reviewLayout, sendButton, sureButton);
+      return new DialogReviewBinding((FrameLayout) rootView, cancelButton, commentLayout,
+          messageText, ratingBar, ratingBarAnim, ratingIcon, remindLaterText, reviewLayout,
+          sendButton, sureButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,8 @@ import com.draleza.project.R;
 import com.draleza.project.view.DefaultPushButton;
 
 /**
- * View-binding holder for R.layout.dialog_store_bonus_coins. Every view below must be in the layout, or bind throws.
+ * View-binding holder for R.layout.dialog_store_bonus_coins. Every view below must be in the
+ * layout, or bind throws.
  */
 public final class DialogStoreBonusCoinsBinding implements ViewBinding {
   @NonNull
@@ -37,7 +38,10 @@ public final class DialogStoreBonusCoinsBinding implements ViewBinding {
   @NonNull
   public final DefaultPushButton yesBtn;
 
-  private DialogStoreBonusCoinsBinding(@NonNull LinearLayout rootView, @NonNull TextView bonusTextView, @NonNull ProgressBar buttonWatchProgressBar, @NonNull DefaultPushButton cancelButton, @NonNull TextView title, @NonNull DefaultPushButton yesBtn) {
+  private DialogStoreBonusCoinsBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView bonusTextView, @NonNull ProgressBar buttonWatchProgressBar,
+      @NonNull DefaultPushButton cancelButton, @NonNull TextView title,
+      @NonNull DefaultPushButton yesBtn) {
     this.rootView = rootView;
     this.bonusTextView = bonusTextView;
     this.buttonWatchProgressBar = buttonWatchProgressBar;
@@ -101,7 +105,8 @@ public final class DialogStoreBonusCoinsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogStoreBonusCoinsBinding((LinearLayout) rootView, bonusTextView, buttonWatchProgressBar, cancelButton, title, yesBtn);
+      return new DialogStoreBonusCoinsBinding((LinearLayout) rootView, bonusTextView,
+          buttonWatchProgressBar, cancelButton, title, yesBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

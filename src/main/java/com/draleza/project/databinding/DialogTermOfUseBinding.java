@@ -15,7 +15,8 @@ import com.draleza.project.R;
 import com.draleza.project.view.DefaultPushButton;
 
 /**
- * View-binding holder for R.layout.dialog_term_of_use. Every view below must be in the layout, or bind throws.
+ * View-binding holder for R.layout.dialog_term_of_use. Every view below must be in the layout, or
+ * bind throws.
  */
 public final class DialogTermOfUseBinding implements ViewBinding {
   @NonNull
@@ -30,7 +31,8 @@ public final class DialogTermOfUseBinding implements ViewBinding {
   @NonNull
   public final TextView titleTextView;
 
-  private DialogTermOfUseBinding(@NonNull LinearLayout rootView, @NonNull DefaultPushButton button, @NonNull TextView descriptionTextView, @NonNull TextView titleTextView) {
+  private DialogTermOfUseBinding(@NonNull LinearLayout rootView, @NonNull DefaultPushButton button,
+      @NonNull TextView descriptionTextView, @NonNull TextView titleTextView) {
     this.rootView = rootView;
     this.button = button;
     this.descriptionTextView = descriptionTextView;
@@ -80,7 +82,8 @@ public final class DialogTermOfUseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogTermOfUseBinding((LinearLayout) rootView, button, descriptionTextView, titleTextView);
+      return new DialogTermOfUseBinding((LinearLayout) rootView, button, descriptionTextView,
+          titleTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.draleza.project.R;
 
 /**
- * View-binding holder for R.layout.dialog_versions. Every view below must be in the layout, or bind throws.
+ * View-binding holder for R.layout.dialog_versions. Every view below must be in the layout, or bind
+ * throws.
  */
 public final class DialogVersionsBinding implements ViewBinding {
   @NonNull
@@ -23,7 +24,8 @@ public final class DialogVersionsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private DialogVersionsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
+  private DialogVersionsBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }

@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draleza.project.R;
 
 /**
- * Typed view holder for R.layout.fragment_about, with appDescription, appVersion, header fixed at construction.
+ * Typed view holder for R.layout.fragment_about, with appDescription, appVersion, header fixed at
+ * construction.
  */
 public abstract class FragmentAboutBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +26,8 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
   @NonNull
   public final TextView header;
 
-  protected FragmentAboutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView appDescription, TextView appVersion, TextView header) {
+  protected FragmentAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView appDescription, TextView appVersion, TextView header) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appDescription = appDescription;
     this.appVersion = appVersion;

@@ -14,7 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.draleza.project.R;
 
 /**
- * Typed view holder for R.layout.fragment_category, with layoutTab, progressBar, viewPager fixed at construction.
+ * Typed view holder for R.layout.fragment_category, with layoutTab, progressBar, viewPager fixed at
+ * construction.
  */
 public abstract class FragmentCategoryBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +27,8 @@ public abstract class FragmentCategoryBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  protected FragmentCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTabBinding layoutTab, ProgressBar progressBar, ViewPager2 viewPager) {
+  protected FragmentCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutTabBinding layoutTab, ProgressBar progressBar, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutTab = layoutTab;
     this.progressBar = progressBar;

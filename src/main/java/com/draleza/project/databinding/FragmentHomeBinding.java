@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draleza.project.R;
 
 /**
- * Typed view holder for R.layout.fragment_home, with mainCategoryRecyclerView, mainExpandImageView, mainLinearLayout, mainTitleLayout, otherCategoryRecyclerView, otherExpandImageView, otherTitleLayout fixed at construction.
+ * Typed view holder for R.layout.fragment_home, with mainCategoryRecyclerView, mainExpandImageView,
+ * mainLinearLayout, mainTitleLayout, otherCategoryRecyclerView, otherExpandImageView,
+ * otherTitleLayout fixed at construction.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
@@ -39,7 +41,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout otherTitleLayout;
 
-  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView mainCategoryRecyclerView, ImageView mainExpandImageView, LinearLayout mainLinearLayout, LinearLayout mainTitleLayout, RecyclerView otherCategoryRecyclerView, ImageView otherExpandImageView, LinearLayout otherTitleLayout) {
+  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView mainCategoryRecyclerView, ImageView mainExpandImageView,
+      LinearLayout mainLinearLayout, LinearLayout mainTitleLayout,
+      RecyclerView otherCategoryRecyclerView, ImageView otherExpandImageView,
+      LinearLayout otherTitleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainCategoryRecyclerView = mainCategoryRecyclerView;
     this.mainExpandImageView = mainExpandImageView;

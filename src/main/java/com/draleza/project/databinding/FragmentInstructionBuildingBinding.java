@@ -15,7 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.draleza.project.R;
 
 /**
- * Typed view holder for R.layout.fragment_instruction_building, with cardView1, cardView2, cardView3, cardView4, cardView5, cardView6, cardView7, cardView8, cardView9, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, rootLayout fixed at construction.
+ * Typed view holder for R.layout.fragment_instruction_building, with cardView1, cardView2,
+ * cardView3, cardView4, cardView5, cardView6, cardView7, cardView8, cardView9, imageView,
+ * imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9,
+ * rootLayout fixed at construction.
  */
 public abstract class FragmentInstructionBuildingBinding extends ViewDataBinding {
   @NonNull
@@ -75,7 +78,13 @@ public abstract class FragmentInstructionBuildingBinding extends ViewDataBinding
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  protected FragmentInstructionBuildingBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView1, CardView cardView2, CardView cardView3, CardView cardView4, CardView cardView5, CardView cardView6, CardView cardView7, CardView cardView8, CardView cardView9, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ConstraintLayout rootLayout) {
+  protected FragmentInstructionBuildingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CardView cardView1, CardView cardView2, CardView cardView3,
+      CardView cardView4, CardView cardView5, CardView cardView6, CardView cardView7,
+      CardView cardView8, CardView cardView9, ImageView imageView, ImageView imageView2,
+      ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6,
+      ImageView imageView7, ImageView imageView8, ImageView imageView9,
+      ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView1 = cardView1;
     this.cardView2 = cardView2;

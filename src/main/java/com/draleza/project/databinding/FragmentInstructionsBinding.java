@@ -13,7 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.draleza.project.R;
 
 /**
- * Typed view holder for R.layout.fragment_instructions, with layoutAbout, layoutBuildingInstruction, layoutBundlesInstr, layoutMapsInstr, layoutMobsInstr, layoutPacksInstr, layoutPixelArtInstr, layoutSeedsInstr, layoutServersInstr, layoutSkinStealerInstr, layoutSkinsInstr, layoutTexturesInstr fixed at construction.
+ * Typed view holder for R.layout.fragment_instructions, with layoutAbout,
+ * layoutBuildingInstruction, layoutBundlesInstr, layoutMapsInstr, layoutMobsInstr,
+ * layoutPacksInstr, layoutPixelArtInstr, layoutSeedsInstr, layoutServersInstr,
+ * layoutSkinStealerInstr, layoutSkinsInstr, layoutTexturesInstr fixed at construction.
  */
 public abstract class FragmentInstructionsBinding extends ViewDataBinding {
   @NonNull
@@ -52,7 +55,13 @@ public abstract class FragmentInstructionsBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout layoutTexturesInstr;
 
-  protected FragmentInstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutAbout, LinearLayout layoutBuildingInstruction, LinearLayout layoutBundlesInstr, LinearLayout layoutMapsInstr, LinearLayout layoutMobsInstr, LinearLayout layoutPacksInstr, LinearLayout layoutPixelArtInstr, LinearLayout layoutSeedsInstr, LinearLayout layoutServersInstr, LinearLayout layoutSkinStealerInstr, LinearLayout layoutSkinsInstr, LinearLayout layoutTexturesInstr) {
+  protected FragmentInstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout layoutAbout, LinearLayout layoutBuildingInstruction,
+      LinearLayout layoutBundlesInstr, LinearLayout layoutMapsInstr, LinearLayout layoutMobsInstr,
+      LinearLayout layoutPacksInstr, LinearLayout layoutPixelArtInstr,
+      LinearLayout layoutSeedsInstr, LinearLayout layoutServersInstr,
+      LinearLayout layoutSkinStealerInstr, LinearLayout layoutSkinsInstr,
+      LinearLayout layoutTexturesInstr) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutAbout = layoutAbout;
     this.layoutBuildingInstruction = layoutBuildingInstruction;

@@ -15,7 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.draleza.project.R;
 
 /**
- * Typed view holder for R.layout.fragment_instructions_bundles, with cardView1, cardView2, cardView3, cardView4, cardView5, cardView6, cardView7, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, rootLayout fixed at construction.
+ * Typed view holder for R.layout.fragment_instructions_bundles, with cardView1, cardView2,
+ * cardView3, cardView4, cardView5, cardView6, cardView7, imageView, imageView2, imageView3,
+ * imageView4, imageView5, imageView6, imageView7, rootLayout fixed at construction.
  */
 public abstract class FragmentInstructionsBundlesBinding extends ViewDataBinding {
   @NonNull
@@ -63,7 +65,12 @@ public abstract class FragmentInstructionsBundlesBinding extends ViewDataBinding
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  protected FragmentInstructionsBundlesBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView1, CardView cardView2, CardView cardView3, CardView cardView4, CardView cardView5, CardView cardView6, CardView cardView7, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ConstraintLayout rootLayout) {
+  protected FragmentInstructionsBundlesBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CardView cardView1, CardView cardView2, CardView cardView3,
+      CardView cardView4, CardView cardView5, CardView cardView6, CardView cardView7,
+      ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4,
+      ImageView imageView5, ImageView imageView6, ImageView imageView7,
+      ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView1 = cardView1;
     this.cardView2 = cardView2;

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draleza.project.R;
 
 /**
- * Typed view holder for R.layout.fragment_instructions_maps, with cardView1, cardView2, cardView3, cardView4, imageView, imageView2, imageView3, imageView4, rootLayout fixed at construction.
+ * Typed view holder for R.layout.fragment_instructions_maps, with cardView1, cardView2, cardView3,
+ * cardView4, imageView, imageView2, imageView3, imageView4, rootLayout fixed at construction.
  */
 public abstract class FragmentInstructionsMapsBinding extends ViewDataBinding {
   @NonNull
@@ -45,7 +46,10 @@ public abstract class FragmentInstructionsMapsBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  protected FragmentInstructionsMapsBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView1, CardView cardView2, CardView cardView3, CardView cardView4, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ConstraintLayout rootLayout) {
+  protected FragmentInstructionsMapsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CardView cardView1, CardView cardView2, CardView cardView3,
+      CardView cardView4, ImageView imageView, ImageView imageView2, ImageView imageView3,
+      ImageView imageView4, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView1 = cardView1;
     this.cardView2 = cardView2;

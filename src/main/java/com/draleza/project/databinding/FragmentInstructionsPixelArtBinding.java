@@ -15,7 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.draleza.project.R;
 
 /**
- * Typed view holder for R.layout.fragment_instructions_pixel_art, with cardView1, cardView10, cardView2, cardView3, cardView4, cardView5, cardView6, cardView7, cardView8, cardView9, imageView, imageView10, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, rootLayout fixed at construction.
+ * Typed view holder for R.layout.fragment_instructions_pixel_art, with cardView1, cardView10,
+ * cardView2, cardView3, cardView4, cardView5, cardView6, cardView7, cardView8, cardView9,
+ * imageView, imageView10, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7,
+ * imageView8, imageView9, rootLayout fixed at construction.
  */
 public abstract class FragmentInstructionsPixelArtBinding extends ViewDataBinding {
   @NonNull
@@ -81,7 +84,13 @@ public abstract class FragmentInstructionsPixelArtBinding extends ViewDataBindin
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  protected FragmentInstructionsPixelArtBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView1, CardView cardView10, CardView cardView2, CardView cardView3, CardView cardView4, CardView cardView5, CardView cardView6, CardView cardView7, CardView cardView8, CardView cardView9, ImageView imageView, ImageView imageView10, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ConstraintLayout rootLayout) {
+  protected FragmentInstructionsPixelArtBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CardView cardView1, CardView cardView10, CardView cardView2,
+      CardView cardView3, CardView cardView4, CardView cardView5, CardView cardView6,
+      CardView cardView7, CardView cardView8, CardView cardView9, ImageView imageView,
+      ImageView imageView10, ImageView imageView2, ImageView imageView3, ImageView imageView4,
+      ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8,
+      ImageView imageView9, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView1 = cardView1;
     this.cardView10 = cardView10;

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draleza.project.R;
 
 /**
- * Concrete binding for fragment_instructions_pixel_art, with a NestedScrollView root and no variables.
+ * Concrete binding for fragment_instructions_pixel_art, with a NestedScrollView root and no
+ * variables.
  */
 public class FragmentInstructionsPixelArtBindingImpl extends FragmentInstructionsPixelArtBinding {
 

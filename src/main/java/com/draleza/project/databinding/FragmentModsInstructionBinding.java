@@ -15,7 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.draleza.project.R;
 
 /**
- * Typed view holder for R.layout.fragment_mods_instruction, with cardView1, cardView2, cardView3, cardView4, cardView5, imageView, imageView2, imageView3, imageView4, imageView5, rootLayout fixed at construction.
+ * Typed view holder for R.layout.fragment_mods_instruction, with cardView1, cardView2, cardView3,
+ * cardView4, cardView5, imageView, imageView2, imageView3, imageView4, imageView5, rootLayout fixed
+ * at construction.
  */
 public abstract class FragmentModsInstructionBinding extends ViewDataBinding {
   @NonNull
@@ -51,7 +53,11 @@ public abstract class FragmentModsInstructionBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  protected FragmentModsInstructionBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView1, CardView cardView2, CardView cardView3, CardView cardView4, CardView cardView5, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ConstraintLayout rootLayout) {
+  protected FragmentModsInstructionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CardView cardView1, CardView cardView2, CardView cardView3,
+      CardView cardView4, CardView cardView5, ImageView imageView, ImageView imageView2,
+      ImageView imageView3, ImageView imageView4, ImageView imageView5,
+      ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView1 = cardView1;
     this.cardView2 = cardView2;

@@ -16,7 +16,9 @@ import com.draleza.project.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Typed view holder for R.layout.fragment_my_files, with importedCircle, importedCount, importedLayout, layoutCategories, likedCircle, likedCount, likedLayout, noFileText, tabLayout, unlockedCircle, unlockedCount, unlockedLayout, viewPager fixed at construction.
+ * Typed view holder for R.layout.fragment_my_files, with importedCircle, importedCount,
+ * importedLayout, layoutCategories, likedCircle, likedCount, likedLayout, noFileText, tabLayout,
+ * unlockedCircle, unlockedCount, unlockedLayout, viewPager fixed at construction.
  */
 public abstract class FragmentMyFilesBinding extends ViewDataBinding {
   @NonNull
@@ -58,7 +60,11 @@ public abstract class FragmentMyFilesBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  protected FragmentMyFilesBinding(Object _bindingComponent, View _root, int _localFieldCount, View importedCircle, TextView importedCount, LinearLayout importedLayout, LinearLayout layoutCategories, View likedCircle, TextView likedCount, LinearLayout likedLayout, TextView noFileText, TabLayout tabLayout, View unlockedCircle, TextView unlockedCount, LinearLayout unlockedLayout, ViewPager2 viewPager) {
+  protected FragmentMyFilesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View importedCircle, TextView importedCount, LinearLayout importedLayout,
+      LinearLayout layoutCategories, View likedCircle, TextView likedCount,
+      LinearLayout likedLayout, TextView noFileText, TabLayout tabLayout, View unlockedCircle,
+      TextView unlockedCount, LinearLayout unlockedLayout, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.importedCircle = importedCircle;
     this.importedCount = importedCount;

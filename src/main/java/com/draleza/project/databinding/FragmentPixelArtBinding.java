@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draleza.project.R;
 
 /**
- * Typed view holder for R.layout.fragment_pixel_art. The layout has no bound views; only the root is used.
+ * Typed view holder for R.layout.fragment_pixel_art. The layout has no bound views; only the root
+ * is used.
  */
 public abstract class FragmentPixelArtBinding extends ViewDataBinding {
 

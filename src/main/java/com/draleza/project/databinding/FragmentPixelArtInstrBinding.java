@@ -12,11 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.draleza.project.R;
 
 /**
- * Typed view holder for R.layout.fragment_pixel_art_instr. The layout has no bound views; only the root is used.
+ * Typed view holder for R.layout.fragment_pixel_art_instr. The layout has no bound views; only the
+ * root is used.
  */
 public abstract class FragmentPixelArtInstrBinding extends ViewDataBinding {
 
-  protected FragmentPixelArtInstrBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentPixelArtInstrBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draleza.project.R;
 
 /**
- * Typed view holder for R.layout.fragment_search, with noFileText, progressBar, recyclerView fixed at construction.
+ * Typed view holder for R.layout.fragment_search, with noFileText, progressBar, recyclerView fixed
+ * at construction.
  */
 public abstract class FragmentSearchBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +28,8 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView noFileText, ProgressBar progressBar, RecyclerView recyclerView) {
+  protected FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView noFileText, ProgressBar progressBar, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.noFileText = noFileText;
     this.progressBar = progressBar;

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draleza.project.R;
 
 /**
- * Typed view holder for R.layout.fragment_seeds_instr, with cardView1, cardView2, cardView3, imageView, imageView2, imageView3, rootLayout fixed at construction.
+ * Typed view holder for R.layout.fragment_seeds_instr, with cardView1, cardView2, cardView3,
+ * imageView, imageView2, imageView3, rootLayout fixed at construction.
  */
 public abstract class FragmentSeedsInstrBinding extends ViewDataBinding {
   @NonNull
@@ -39,7 +40,9 @@ public abstract class FragmentSeedsInstrBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  protected FragmentSeedsInstrBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView1, CardView cardView2, CardView cardView3, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout rootLayout) {
+  protected FragmentSeedsInstrBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView1, CardView cardView2, CardView cardView3, ImageView imageView,
+      ImageView imageView2, ImageView imageView3, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView1 = cardView1;
     this.cardView2 = cardView2;

@@ -13,7 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.draleza.project.R;
 
 /**
- * Typed view holder for R.layout.fragment_settings, with layoutAppTheme, layoutInstructions, layoutLicense, layoutPrivacyPolicy, layoutRateUs, layoutRestore, layoutShareApp, layoutSupport, layoutUserAgreement fixed at construction.
+ * Typed view holder for R.layout.fragment_settings, with layoutAppTheme, layoutInstructions,
+ * layoutLicense, layoutPrivacyPolicy, layoutRateUs, layoutRestore, layoutShareApp, layoutSupport,
+ * layoutUserAgreement fixed at construction.
  */
 public abstract class FragmentSettingsBinding extends ViewDataBinding {
   @NonNull
@@ -43,7 +45,10 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout layoutUserAgreement;
 
-  protected FragmentSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutAppTheme, LinearLayout layoutInstructions, LinearLayout layoutLicense, LinearLayout layoutPrivacyPolicy, LinearLayout layoutRateUs, LinearLayout layoutRestore, LinearLayout layoutShareApp, LinearLayout layoutSupport, LinearLayout layoutUserAgreement) {
+  protected FragmentSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout layoutAppTheme, LinearLayout layoutInstructions, LinearLayout layoutLicense,
+      LinearLayout layoutPrivacyPolicy, LinearLayout layoutRateUs, LinearLayout layoutRestore,
+      LinearLayout layoutShareApp, LinearLayout layoutSupport, LinearLayout layoutUserAgreement) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutAppTheme = layoutAppTheme;
     this.layoutInstructions = layoutInstructions;

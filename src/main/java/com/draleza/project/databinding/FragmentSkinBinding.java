@@ -23,7 +23,11 @@ import com.draleza.project.view.DefaultPushButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Typed view holder for R.layout.fragment_skin, with additionalButton, bannerView, completeButtonLayout, deleteButton, downloadedText, imageView15, imageView16, importButton, layout, likeButton, likedText, lnrr, mainButton, nextButton, nextImage, orTextView, previousButton, previousImage, progress, progressBarOverAdditionalButton, progressBarOverMainButton, surfaceView fixed at construction.
+ * Typed view holder for R.layout.fragment_skin, with additionalButton, bannerView,
+ * completeButtonLayout, deleteButton, downloadedText, imageView15, imageView16, importButton,
+ * layout, likeButton, likedText, lnrr, mainButton, nextButton, nextImage, orTextView,
+ * previousButton, previousImage, progress, progressBarOverAdditionalButton,
+ * progressBarOverMainButton, surfaceView fixed at construction.
  */
 public abstract class FragmentSkinBinding extends ViewDataBinding {
   @NonNull
@@ -92,7 +96,15 @@ public abstract class FragmentSkinBinding extends ViewDataBinding {
   @NonNull
   public final SkinGLSurfaceView surfaceView;
 
-  protected FragmentSkinBinding(Object _bindingComponent, View _root, int _localFieldCount, DefaultPushButton additionalButton, BannerView bannerView, LinearLayout completeButtonLayout, DefaultPushButton deleteButton, TextView downloadedText, ImageView imageView15, ImageView imageView16, DefaultPushButton importButton, ConstraintLayout layout, FloatingActionButton likeButton, TextView likedText, RelativeLayout lnrr, DefaultPushButton mainButton, ImageView nextButton, ImageView nextImage, TextView orTextView, ImageButton previousButton, ImageButton previousImage, ProgressBar progress, ProgressBar progressBarOverAdditionalButton, ProgressBar progressBarOverMainButton, SkinGLSurfaceView surfaceView) {
+  protected FragmentSkinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      DefaultPushButton additionalButton, BannerView bannerView, LinearLayout completeButtonLayout,
+      DefaultPushButton deleteButton, TextView downloadedText, ImageView imageView15,
+      ImageView imageView16, DefaultPushButton importButton, ConstraintLayout layout,
+      FloatingActionButton likeButton, TextView likedText, RelativeLayout lnrr,
+      DefaultPushButton mainButton, ImageView nextButton, ImageView nextImage, TextView orTextView,
+      ImageButton previousButton, ImageButton previousImage, ProgressBar progress,
+      ProgressBar progressBarOverAdditionalButton, ProgressBar progressBarOverMainButton,
+      SkinGLSurfaceView surfaceView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.additionalButton = additionalButton;
     this.bannerView = bannerView;

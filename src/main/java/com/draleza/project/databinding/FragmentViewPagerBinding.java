@@ -16,7 +16,8 @@ import com.draleza.project.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Typed view holder for R.layout.fragment_view_pager, with fragmentPageProgressBar, moduleRecyclerView, tabLayoutModule, viewPagerModuleCategory fixed at construction.
+ * Typed view holder for R.layout.fragment_view_pager, with fragmentPageProgressBar,
+ * moduleRecyclerView, tabLayoutModule, viewPagerModuleCategory fixed at construction.
  */
 public abstract class FragmentViewPagerBinding extends ViewDataBinding {
   @NonNull
@@ -31,7 +32,9 @@ public abstract class FragmentViewPagerBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPagerModuleCategory;
 
-  protected FragmentViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar fragmentPageProgressBar, RecyclerView moduleRecyclerView, TabLayout tabLayoutModule, ViewPager2 viewPagerModuleCategory) {
+  protected FragmentViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar fragmentPageProgressBar, RecyclerView moduleRecyclerView,
+      TabLayout tabLayoutModule, ViewPager2 viewPagerModuleCategory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentPageProgressBar = fragmentPageProgressBar;
     this.moduleRecyclerView = moduleRecyclerView;

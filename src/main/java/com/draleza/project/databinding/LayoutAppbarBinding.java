@@ -12,7 +12,8 @@ import com.draleza.project.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * View-binding holder for R.layout.layout_appbar. The layout's views are reached through the root only.
+ * View-binding holder for R.layout.layout_appbar. The layout's views are reached through the root
+ * only.
  */
 public final class LayoutAppbarBinding implements ViewBinding {
   @NonNull
