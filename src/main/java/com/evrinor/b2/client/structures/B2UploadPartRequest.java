@@ -1,8 +1,10 @@
 package com.evrinor.b2.client.structures;
 
-import com.evrinor.b2.client.contentSources.B2ContentSource;
+import com.backblaze.b2.client.contentSources.B2ContentSource;
 
-import j$.util.Objects;
+import com.backblaze.b2.client.structures.B2FileSseForRequest;
+
+import java.util.Objects;
 
 /**
  * Request object for uploading one part of a large file.

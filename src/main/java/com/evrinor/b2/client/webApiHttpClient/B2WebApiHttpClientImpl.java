@@ -1,18 +1,18 @@
 package com.evrinor.b2.client.webApiHttpClient;
 
-import com.evrinor.b2.client.contentHandlers.B2ContentSink;
-import com.evrinor.b2.client.contentSources.B2Headers;
-import com.evrinor.b2.client.contentSources.B2HeadersImpl;
-import com.evrinor.b2.client.exceptions.B2ConnectFailedException;
-import com.evrinor.b2.client.exceptions.B2Exception;
-import com.evrinor.b2.client.exceptions.B2LocalException;
-import com.evrinor.b2.client.exceptions.B2NetworkException;
-import com.evrinor.b2.client.exceptions.B2NetworkTimeoutException;
-import com.evrinor.b2.client.structures.B2ErrorStructure;
-import com.evrinor.b2.client.webApiClients.B2WebApiClient;
-import com.evrinor.b2.json.B2Json;
-import com.evrinor.b2.json.B2JsonException;
-import com.evrinor.b2.json.B2JsonOptions;
+import com.backblaze.b2.client.contentHandlers.B2ContentSink;
+import com.backblaze.b2.client.contentSources.B2Headers;
+import com.backblaze.b2.client.contentSources.B2HeadersImpl;
+import com.backblaze.b2.client.exceptions.B2ConnectFailedException;
+import com.backblaze.b2.client.exceptions.B2Exception;
+import com.backblaze.b2.client.exceptions.B2LocalException;
+import com.backblaze.b2.client.exceptions.B2NetworkException;
+import com.backblaze.b2.client.exceptions.B2NetworkTimeoutException;
+import com.backblaze.b2.client.structures.B2ErrorStructure;
+import com.backblaze.b2.client.webApiClients.B2WebApiClient;
+import com.backblaze.b2.json.B2Json;
+import com.backblaze.b2.json.B2JsonException;
+import com.backblaze.b2.json.B2JsonOptions;
 import com.evrinor.b2.util.c_2;
 
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package com.evrinor.b2.client.webApiHttpClient;
 
-import com.evrinor.b2.client.exceptions.B2Exception;
+import com.backblaze.b2.client.exceptions.B2Exception;
 
 import java.io.InputStream;
 
