@@ -29,4 +29,11 @@ object Config {
     const val GDPR_DEBUG = false
     const val IS_TEST_FOLDER = false
 
+    /**
+     * Base URL of the content CDN (files at <base><bucket path>). A run or a test points it elsewhere
+     * with -Dstorage.cdnUrl=...; the B2 API address is read by the B2 client from -Dstorage.apiUrl=...
+     */
+    val STORAGE_CDN_URL: String
+        get() = System.getProperty("storage.cdnUrl", "https://YOUR_CDN_HOST/")
+
 }

@@ -24,20 +24,20 @@ object RemoteStorageManager {
 		CloudStorageManager.loadImage(bucketPath, imageView, imageForPlaceHolder,placeholder,onComplete)
 	}
 
-	fun requestBitmap(bucketPath: String, onComplete: (Bitmap) -> Unit) {
+	fun requestBitmap(bucketPath: String, onComplete: (Bitmap?) -> Unit) {
 		CloudStorageManager.requestBitmap(bucketPath, onComplete)
 	}
 
-	fun requestFile(bucketPath: String,onUpdate: ((Int) -> Unit)? = null, onComplete: (File) -> Unit, fileUpdated: (() -> Unit)? = null) {
+	fun requestFile(bucketPath: String,onUpdate: ((Int) -> Unit)? = null, onComplete: (File?) -> Unit, fileUpdated: (() -> Unit)? = null) {
 		// The delegate expects onComplete before onUpdate.
 		CloudStorageManager.requestFile(bucketPath, onComplete, onUpdate,fileUpdated)
 	}
 
-	fun requestJsonArray(bucketPath: String, onComplete: (JSONArray) -> Unit, fileUpdated: (() -> Unit)? = null) {
+	fun requestJsonArray(bucketPath: String, onComplete: (JSONArray?) -> Unit, fileUpdated: (() -> Unit)? = null) {
 		CloudStorageManager.requestJsonArray(bucketPath, onComplete, fileUpdated)
 	}
 
-	fun requestJsonObject(bucketPath: String, onComplete: (JSONObject) -> Unit) {
+	fun requestJsonObject(bucketPath: String, onComplete: (JSONObject?) -> Unit) {
 		CloudStorageManager.requestJsonObject(bucketPath, onComplete)
 	}
 

@@ -9,6 +9,7 @@ import com.draleza.project.App
 import com.draleza.project.R
 import com.draleza.project.data.ContentItemData
 import com.draleza.project.managers.RemoteStorageManager
+import com.draleza.project.managers.gcloud.StatManager
 import com.draleza.project.managers.json.JsonItemFactory
 import com.draleza.project.patterns.Singleton
 import com.draleza.project.providers.CategoryProvider
@@ -32,14 +33,14 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class ContentListViewModel private constructor() {
+class ContentListViewModel internal constructor() {
     private lateinit var type: String
-    private val TAG = ContentListViewModel::class.java.simpleName
+    internal val TAG = ContentListViewModel::class.java.simpleName
 
     private val scopeIO = CoroutineScope(Dispatchers.IO)
     private val scopeMain = CoroutineScope(Dispatchers.Main)
 
-    private var itemDataListFull: HashMap<String, ArrayList<ContentItemData>> = HashMap()
+    internal var itemDataListFull: HashMap<String, ArrayList<ContentItemData>> = HashMap()
 
     private var versionList = ArrayList<Int>()
     private var selectedVersion = HashMap<String, Int>()
@@ -72,7 +73,7 @@ class ContentListViewModel private constructor() {
         }
     }
 
-    private fun handleLoadingError(activity: Activity, type: String, filePath: String) {
+    internal fun handleLoadingError(activity: Activity, type: String, filePath: String) {
         if (activity.isFinishing) return
         scopeIO.launch {
             delay(10000)
@@ -88,12 +89,18 @@ class ContentListViewModel private constructor() {
         var fileUpdated = false
         scopeIO.launch {
             try {
+                // Checked before the content is fetched, since fetching makes the cached copy fresh.
+                fileUpdated = RemoteStorageManager.checkIfFileNeedsUpdate(filePath)
+                Log.d(TAG, "fileUpdated $type")
+                if (fileUpdated) {
+                    updatePreferencesForNewCategory(type)
+                }
                 val jsonDeferred = async {
-                    RemoteStorageManager.loadJson(filePath)
+                    loadJsonArray(filePath)
                 }
                 val statsDeferred = async {
-                    // Stats come from a separate file named after the type plus "Stats".
-                    RemoteStorageManager.loadJson(type + "Stats")?.toString()
+                    // Stats come from StatManager's downloads/likes file for the type.
+                    loadJsonStats(type)
                 }
 
                 val jsonArray = jsonDeferred.await()
@@ -117,20 +124,16 @@ class ContentListViewModel private constructor() {
                 handleLoadingError(activity, type, filePath, onCompleteListener)
             }
         }
-
-        RemoteStorageManager.checkIfFileNeedsUpdate(filePath) {
-            fileUpdated = it
-            Log.d(TAG, "fileUpdated $type")
-            if (fileUpdated) {
-                updatePreferencesForNewCategory(type)
-            }
-        }
-
-
     }
 
+    internal suspend fun loadJsonArray(filePath: String): JSONArray? = RemoteStorageManager.requestJsonArray(filePath)
+
+    /** The type's stats text, or null when there are none (a type without a stats table). */
+    internal suspend fun loadJsonStats(type: String): String? =
+        StatManager.getInstance().updateStatsByCategorySuspend(type).ifEmpty { null }
+
     // Writes the content list back to its file with downloads and likes taken from the stats
-    private fun mergeStatAndContent(
+    internal fun mergeStatAndContent(
         statsString: String,
         filePath: String,
         contentList: ArrayList<ContentItemData>
@@ -205,7 +208,7 @@ class ContentListViewModel private constructor() {
         return versionList
     }
 
-    private fun updatePreferencesForNewCategory(type: String) {
+    internal fun updatePreferencesForNewCategory(type: String) {
         // Only "new" raises the update flags, for the category and each listed subcategory.
         if (type == "new") {
             PreferenceUtil.setNewCategoryUpdated(true)
@@ -240,8 +243,13 @@ class ContentListViewModel private constructor() {
     ): ArrayList<ContentItemData>? {
         var fileUpdated = false
         return withContext(Dispatchers.IO) {
-            val json = RemoteStorageManager.loadJson(filePath)
-            val statsString = RemoteStorageManager.loadJson(type + "Stats")?.toString()
+            fileUpdated = RemoteStorageManager.checkIfFileNeedsUpdate(filePath)
+            Log.d(TAG, "fileUpdated $type")
+            if (fileUpdated) {
+                updatePreferencesForNewCategory(type)
+            }
+            val json = loadJsonArray(filePath)
+            val statsString = loadJsonStats(type)
             val result = if (json != null) {
                 val contentList =
                     JsonItemFactory.getContentItemList(json, type, fileUpdated)
@@ -252,14 +260,6 @@ class ContentListViewModel private constructor() {
             } else {
                 handleLoadingError(activity, type, filePath)
                 null
-            }
-
-            RemoteStorageManager.checkIfFileNeedsUpdate(filePath) {
-                fileUpdated = it
-                Log.d(TAG, "fileUpdated $type")
-                if (fileUpdated) {
-                    updatePreferencesForNewCategory(type)
-                }
             }
             result
         }
@@ -438,7 +438,7 @@ class ContentListViewModel private constructor() {
         }
     }
 
-    private suspend fun initItemDataList(
+    internal suspend fun initItemDataList(
         type: String,
         contentList: ArrayList<ContentItemData>
     ): ArrayList<ContentItemData> {

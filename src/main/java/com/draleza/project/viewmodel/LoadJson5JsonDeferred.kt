@@ -9,4 +9,4 @@ import org.json.JSONArray
  */
 private suspend fun loadJson5JsonDeferred(
     filePath: String,
-): JSONArray = RemoteStorageManager.requestJsonArray(filePath)
+): JSONArray? = RemoteStorageManager.requestJsonArray(filePath)

@@ -1,11 +1,11 @@
 package com.draleza.project.managers.backblaze
 
 import android.util.Log
-import com.evrinor.b2.client.contentHandlers.B2ContentFileWriter
-import com.evrinor.b2.client.exceptions.B2Exception
-import com.evrinor.b2.client.structures.B2DownloadByNameRequest
-import com.evrinor.b2.client.structures.B2FileVersion
-import com.evrinor.b2.util.B2ByteRange
+import com.backblaze.b2.client.contentHandlers.B2ContentFileWriter
+import com.backblaze.b2.client.exceptions.B2Exception
+import com.backblaze.b2.client.structures.B2DownloadByNameRequest
+import com.backblaze.b2.client.structures.B2FileVersion
+import com.backblaze.b2.util.B2ByteRange
 import java.io.File
 
 internal class BackBlazeDownloadTask(
@@ -45,6 +45,7 @@ internal class BackBlazeDownloadTask(
             e.printStackTrace()
             // Also stop progress updates on failure so they do not keep running.
             CloudStorageManager.mainHandler.removeCallbacks(CloudStorageManager.updateTextTask)
+            onComplete(null)
         }
     }
 }

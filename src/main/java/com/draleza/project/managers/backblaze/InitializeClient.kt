@@ -27,18 +27,15 @@ internal fun initializeClient(context: Context, onComplete: (Boolean) -> Unit) {
             onComplete(true)
         } else {
             Log.d(TAG, "initialize: failed")
-            onComplete(true)
+            onComplete(false)
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        // False is reported before any retry, so after a timeout onComplete can be called again by
-        // the retried initialize.
-        onComplete(false)
         if (e is SocketTimeoutException) {
             // Only socket timeouts retry, after 2 seconds on this thread; no retry count is kept
-            // here.
+            // here. The retried initialize answers onComplete.
             Thread.sleep(2000)
             initialize(context,  onComplete)
-        }
+        } else onComplete(false)
     }
 }

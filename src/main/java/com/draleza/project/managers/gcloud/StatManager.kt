@@ -220,13 +220,12 @@ class StatManager {
             }
         }
 
-        RemoteStorageManager.requestFile(tableStatsName, resultTask = { file ->
-            file?.let {
-                val json = it.bufferedReader().use { buffer ->
+        // A missing file answers like an empty one, so the caller always gets an answer.
+        RemoteStorageManager.requestFile(tableStatsName, onComplete = { file ->
+            val json = file?.bufferedReader()?.use { buffer ->
                     buffer.readText()
-                }
-                resultTask(fixJson(json))
-            }
+                } ?: ""
+            resultTask(fixJson(json))
         })
     }
 
