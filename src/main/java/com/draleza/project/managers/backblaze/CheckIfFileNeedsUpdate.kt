@@ -15,7 +15,7 @@ internal fun checkIfFileNeedsUpdate(bucketPath: String, onComplete: (Boolean) ->
     scopeMain.launch {
         val filename = FileUtil.getFileName(bucketPath)
         val path = FileUtil.getPathWithOutFileName(bucketPath)
-        val cacheDir = App.context.filesDir
+        val cacheDir = App.getContext().filesDir
         val dir = File(cacheDir, path)
         // The file is looked up under filesDir, at the bucket path's directory plus its file name.
         val file = File(cacheDir, path + "/" + filename)
