@@ -724,6 +724,13 @@ class MainActivity : BaseActivity() {
 
 
 
+    /**
+     * Shows or hides the navigation bar that setUpNavigation picked for this screen width.
+     */
+    fun showBottomNavigationBar(show: Boolean) {
+        visibleBar.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     fun showBannerView(show: Boolean) {
         binding.bannerView?.let {
             it.visibility = if (show) View.VISIBLE else View.GONE

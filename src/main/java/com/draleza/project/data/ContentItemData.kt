@@ -94,6 +94,12 @@ class ContentItemData(var jsonObject: JSONObject) {
     val versions: String
         get() = jsonObject.optString("vers")
 
+    /**
+     * The version label of the file itself, for example "1.20.1"; empty when the item has none.
+     */
+    val fileVersion: String
+        get() = jsonObject.optString("version")
+
     val bundleMapFileLink: String
         get() = type + "/files/maps/" + fileName + ".mcworld"
 
@@ -223,12 +229,13 @@ class ContentItemData(var jsonObject: JSONObject) {
 
     /**
      * buildingSize always comes from this item and cannot be overridden. The same holds for the
-     * three builders below.
+     * three builders below. The stored name is nameForDB, which defaults to name.
      */
     fun getImportItemEntity(
         id: Int? = null,
         type: String = this.type,
         name: String = this.name,
+        nameForDB: String = name,
         imageLink: String = this.imageLink,
         fileLink: String = this.fileLink,
         category: String = this.category,
@@ -238,7 +245,7 @@ class ContentItemData(var jsonObject: JSONObject) {
     ) = ImportedItemEntity(
         id,
         type,
-        name,
+        nameForDB,
         imageLink,
         fileLink,
         category,
@@ -252,6 +259,7 @@ class ContentItemData(var jsonObject: JSONObject) {
         id: Int? = null,
         type: String = this.type,
         name: String = this.name,
+        nameForDB: String = name,
         imageLink: String = this.imageLink,
         fileLink: String = this.fileLink,
         category: String = this.category,
@@ -261,7 +269,7 @@ class ContentItemData(var jsonObject: JSONObject) {
     ) = LikedItemEntity(
         id,
         type,
-        name,
+        nameForDB,
         imageLink,
         fileLink,
         category,
@@ -275,6 +283,7 @@ class ContentItemData(var jsonObject: JSONObject) {
         id: Int? = null,
         type: String = this.type,
         name: String = this.name,
+        nameForDB: String = name,
         imageLink: String = this.imageLink,
         fileLink: String = this.fileLink,
         category: String = this.category,
@@ -284,7 +293,7 @@ class ContentItemData(var jsonObject: JSONObject) {
     ) = DownloadedItemEntity(
         id,
         type,
-        name,
+        nameForDB,
         imageLink,
         fileLink,
         category,
@@ -298,6 +307,7 @@ class ContentItemData(var jsonObject: JSONObject) {
         id: Int? = null,
         type: String = this.type,
         name: String = this.name,
+        nameForDB: String = name,
         imageLink: String = this.imageLink,
         fileLink: String = this.fileLink,
         category: String = this.category,
@@ -307,7 +317,7 @@ class ContentItemData(var jsonObject: JSONObject) {
     ) = BoughtItemEntity(
         id,
         type,
-        name,
+        nameForDB,
         imageLink,
         fileLink,
         category,

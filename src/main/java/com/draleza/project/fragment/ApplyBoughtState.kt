@@ -3,7 +3,7 @@ package com.draleza.project.fragment
 import com.draleza.project.db.entity.BoughtItemEntity
 import com.draleza.project.util.PreferenceUtil
 
-private fun ItemFragment.applyBoughtState(entity: BoughtItemEntity?) {
+internal fun ItemFragment.checkBoughtResult(entity: BoughtItemEntity?) {
     // A stored purchase wins; paid items need premium, otherwise go straight to the download
     // check.
     when {

@@ -2,11 +2,11 @@ package com.draleza.project.fragment
 
 import com.draleza.project.db.entity.DownloadedItemEntity
 
-private fun ItemFragment.applyDownloadedState(entity: DownloadedItemEntity?) {
+internal fun ItemFragment.checkDownloadedResult(entity: DownloadedItemEntity?) {
     if (entity != null) {
         // A stored download marks the rewarded ad as viewed before import is offered.
         rewardedInterstitialAdIsViewed = true
-        getFile()
+        loadFile()
         setStateToImport()
     } else
         setStateToDownload()

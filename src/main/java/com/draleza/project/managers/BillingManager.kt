@@ -43,6 +43,10 @@ class BillingManager : PurchasesUpdatedListener {
     private val scopeIO: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private var mCurrentActivity: Activity? = null
     private var billingAvailable: Boolean = true
+    /**
+     * Read and cleared by SkinFragment's purchase failure listener; nothing here sets it.
+     */
+    var purchaseCompleted: Boolean = false
 
     companion object: Singleton<BillingManager>(::BillingManager)
 

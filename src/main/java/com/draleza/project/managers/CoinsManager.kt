@@ -31,6 +31,9 @@ object CoinsManager {
         return coins
     }
 
+    val coins_2: LiveData<Int>
+        get() = coins
+
     fun removeCoins(value: Int) {
         coins.value?.let {
             val newValue = it - value

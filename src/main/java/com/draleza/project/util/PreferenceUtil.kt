@@ -26,6 +26,10 @@ object PreferenceUtil {
         getInstance().putBoolean("unlock_content_for_ads", true)
     }
 
+    fun checkContentUnlock(): Boolean {
+        return getInstance().getBoolean("unlock_content_for_ads", false)
+    }
+
     fun getCountOpenPixelArt(): Int {
         return getInstance().getInt("open_pixel_art", 0)
     }
