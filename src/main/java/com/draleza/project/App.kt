@@ -33,6 +33,8 @@ class App : MultiDexApplication(), LifecycleObserver, DefaultLifecycleObserver, 
         fun getContext() : Context {
             return instance!!.applicationContext
         }
+
+        val context: Context @JvmName("context") get() = getContext()
     }
 
     init {
@@ -77,7 +79,7 @@ class App : MultiDexApplication(), LifecycleObserver, DefaultLifecycleObserver, 
     override fun onActivityStarted(activity: Activity) {
         Log.d(TAG, "onActivityStarted")
         // While the app-open ad is showing, the activity it was given is not replaced.
-        if (!AdMobOpenApp.getInstance().isShowing) {
+        if (!AdMobOpenApp.getInstance().isShowing()) {
             MonetizationManager.setAppOpenAdActivity(activity)
             Log.d(TAG, "onActivityStarted: Activity: " + activity::class.java.simpleName)
         }

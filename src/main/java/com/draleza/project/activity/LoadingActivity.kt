@@ -143,7 +143,7 @@ class LoadingActivity : AppCompatActivity() {
                     this,
                     "minecraft_version",
                     "minecraft_version",
-                    MinecraftUtil.minecraftVersion,
+                    MinecraftUtil.getMinecraftVersion(),
                 )
             }
         } else if (LaunchUtil.isFirstLaunch) {
@@ -224,7 +224,7 @@ class LoadingActivity : AppCompatActivity() {
      * Init billing.
      */
     private fun initBilling() {
-        (BillingManager.getInstance() as BillingManager<*>).initialize { }
+        (BillingManager.getInstance() as BillingManager).initialize { }
     }
 
     /**

@@ -518,7 +518,7 @@ class MainActivity : BaseActivity() {
         Log.d(TAG, "openItemFragment")
 
         try {
-            var fragment: BindingFragment = when (type) {
+            var fragment: BindingFragment<*> = when (type) {
                 "buildings" -> {
                     BuilderFragment()
                 }

@@ -126,6 +126,7 @@ class ContentItemData(var jsonObject: JSONObject) {
         val size = if (sizeWithoutSuffix == "") "5" else sizeWithoutSuffix
         return "$size Mb"
     }
+    val fileWeightFormattedString @JvmName("fileWeightFormatted") get() = getFileWeightFormattedString()
 
     val date: Long
         get() {

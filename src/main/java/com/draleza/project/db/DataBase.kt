@@ -89,17 +89,19 @@ class DataBase {
     }
 
     companion object {
-        private var instance: AppDatabase? = null
+        private var built: AppDatabase? = null
+
+        val instance @JvmName("instance") get() = getInstance()
 
         /**
          * The unlocked check skips the lock once built; the second check stops two threads that
          * both saw null from building twice.
          */
         fun getInstance(): AppDatabase? {
-            if (instance == null) {
+            if (built == null) {
                 synchronized(this) {
-                    if (instance == null) {
-                        instance = try {
+                    if (built == null) {
+                        built = try {
                             Room.databaseBuilder(
                                 App.context,
                                 AppDatabase::class.java,
@@ -120,7 +122,7 @@ class DataBase {
 
             }
 
-            return instance
+            return built
         }
     }
 }

@@ -10,4 +10,7 @@ abstract class BaseDecoration : RecyclerView.ItemDecoration() {
     var spanCount = 0
 
     var spacing = 0
+
+    @JvmName("spanCountTo") fun setSpanCount(count: Int) { spanCount = count }
+    @JvmName("spacingTo") fun setSpacing(space: Int) { spacing = space }
 }

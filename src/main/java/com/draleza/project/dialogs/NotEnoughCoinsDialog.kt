@@ -134,7 +134,7 @@ class NotEnoughCoinsDialog : DefaultDialogFragment() {
                         taskAfterObtainingCoins?.invoke()
                         dismissAllowingStateLoss()
                     }
-                }, exit = {
+                }, adViewingNotCompleteListener = {
                     context?.let {
                         if (watchNextDialog)
                             FireBaseAnalyticsManager.sendEvent(it, "reward_ad_watch_next_exit_no_reward")

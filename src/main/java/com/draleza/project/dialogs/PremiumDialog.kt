@@ -62,7 +62,7 @@ class PremiumDialog : DefaultDialogFragment() {
             // On purchase success the toolbar is hidden, the caller's task runs, and the dialog
             // closes even if state was already saved.
             BillingManager.getInstance().queryPurchase(requireContext() as Activity, PurchaseProvider.PURCHASE_PREMIUM) {
-                ToolbarUtil.setToolbar(requireActivity() as AppCompatActivity, needToolbar = false)
+                ToolbarUtil.setToolbar(requireActivity() as AppCompatActivity, homeButtonEnabled = false)
                 resultTask?.invoke()
                 dismissAllowingStateLoss()
             }

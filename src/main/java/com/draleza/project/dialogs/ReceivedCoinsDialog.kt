@@ -29,6 +29,7 @@ class ReceivedCoinsDialog : DefaultDialogFragment() {
 
     private lateinit var binding: DialogReceivedCoinsBinding
     var coinsReceived: Int = 0
+    @JvmName("coinsReceivedTo") fun setCoinsReceived(coins: Int) { coinsReceived = coins }
 
     private var showKonfettiOnStart: Boolean = false
     private var resultTask: (() -> Unit)? = null

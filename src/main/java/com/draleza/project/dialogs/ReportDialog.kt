@@ -188,7 +188,7 @@ class ReportDialog : DefaultDialogFragment() {
 
                     Log.d(TAG, "onCreateDialog: category: ${data.type}")
 
-                    (activity as MainActivity).openFragment(InstructionsFragment(), Bundle().apply { putString("category", data.type) }, isTranslucentFragment = false, isFromSearch = true)
+                    (activity as MainActivity).openFragment(InstructionsFragment(), Bundle().apply { putString("category", data.type) })
                     dismissAllowingStateLoss()
                     return@setOnClickListener
                 }

@@ -138,7 +138,7 @@ class ReviewDialog : DefaultDialogFragment(), RatingBar.OnRatingBarChangeListene
                     activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appGPLink)))
                     // Cleared only on a positive rating; negative feedback and remind-later leave
                     // it unchanged.
-                    PreferenceUtil.reviewPermission = false
+                    PreferenceUtil.setReviewPermission(false)
                     dismissAllowingStateLoss()
                 }
             }

@@ -12,6 +12,7 @@ abstract class BaseFragment: Fragment() {
         val fragmentId: String = requireArguments().getString("title", "")
         return fragmentId
     }
+    val fragmentId @JvmName("fragmentId") get() = getFragmentId()
 
     abstract fun setUpViewForFragment()
 

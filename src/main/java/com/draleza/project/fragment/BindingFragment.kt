@@ -15,6 +15,7 @@ abstract class BindingFragment<B : ViewDataBinding> @JvmOverloads constructor(
      * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var viewBinding: B
+    @Suppress("UNCHECKED_CAST") @JvmName("viewBindingAs") fun <T : ViewDataBinding> getViewBinding(): T = viewBinding as T
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

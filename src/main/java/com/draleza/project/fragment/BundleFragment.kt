@@ -174,9 +174,9 @@ class BundleFragment : ItemFragment() {
         viewBinding.loadingMapProgressLayout.layout.visibility = View.VISIBLE
         scopeIO.launch {
             val file = RemoteStorageManager
-                .requestFile(this@BundleFragment.item.bundleMapFileLink) {
+                .requestFile(this@BundleFragment.item.bundleMapFileLink, {
                     onUpdateMapProgress(it)
-                }
+                })
 
             // Fields and views are touched only on the main scope. Only a file that exists on disk
             // switches the map to the import state.
@@ -193,9 +193,9 @@ class BundleFragment : ItemFragment() {
     private fun requestSkinFile() {
         scopeIO.launch {
             val file = RemoteStorageManager
-                .requestFile(this@BundleFragment.item.bundleSkinFileLink) {
+                .requestFile(this@BundleFragment.item.bundleSkinFileLink, {
                     onUpdateProgress(it)
-                }
+                })
 
             scopeMain.launch {
                 if (file != null && file.exists()) {

@@ -32,7 +32,7 @@ class DownloadedSubFragment : BindingFragment<FragmentSubCategoryBinding>(R.layo
         val adapter = RecyclerViewAdapter().apply {
             itemDataList = list
             recyclerView = viewBinding.recyclerView
-            showPaidContentDecoration = false
+            setShowPaidContentDecoration(false)
         }
 
         val spacing = App.context.resources.getDimensionPixelOffset(R.dimen.small_spacing)

@@ -63,14 +63,14 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(R.layout.fragment_home
             // setupCategory, so spacing matches the grid after a width change.
             mItemDecoration.setSpanCount(ScreenUtil.getColumnSize(3, requireContext()))
 
-            mainCategoryList = CategoryProvider.mainItemDataCategory
+            mainCategoryList = CategoryProvider.getMainItemDataCategory()
             setupCategory(
                 categoryList = mainCategoryList,
                 adapter = mainCategoryPreviewAdapter,
                 view = viewBinding.mainCategoryRecyclerView
             )
 
-            otherCategoryList = CategoryProvider.otherItemDataCategory
+            otherCategoryList = CategoryProvider.getOtherItemDataCategory()
             setupCategory(
                 categoryList = otherCategoryList,
                 adapter = otherCategoryPreviewAdapter,
@@ -83,7 +83,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(R.layout.fragment_home
 
     private fun openCategoryFromBest(position: Int) {
         // An out-of-range position throws here; there is no bounds check.
-        val category = CategoryProvider.itemDataCategoryBest[position]
+        val category = CategoryProvider.getItemDataCategoryBest()[position]
 
         (activity as MainActivity).openCategory(category.type)
 
@@ -136,15 +136,11 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(R.layout.fragment_home
                     // but does not change it.
                     MonetizationManager.showInterstitial(context as Activity, {})
                     (activity as MainActivity).openFragment(
-                        PixelArtFragment(),
-                        isAdd = false,
-                        isReplace = true
+                        PixelArtFragment()
                     )
                 } else {
                     (activity as MainActivity).openFragment(
-                        PixelArtFragment(),
-                        isAdd = false,
-                        isReplace = true
+                        PixelArtFragment()
                     )
                 }
             }
@@ -279,11 +275,11 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(R.layout.fragment_home
         // The lambdas read the list fields when a click happens. The fields are assigned by
         // setUpView later in onViewCreated, before any click can arrive.
         mainCategoryPreviewAdapter = RecyclerViewAdapter(
-            onCategoryClickListener = { openCategoryFromCategories(it, mainCategoryList) }
+            itemSelectedListener = { openCategoryFromCategories(it, mainCategoryList) }
         )
 
         otherCategoryPreviewAdapter = RecyclerViewAdapter(
-            onCategoryClickListener = { openCategoryFromCategories(it, otherCategoryList) }
+            itemSelectedListener = { openCategoryFromCategories(it, otherCategoryList) }
         )
 
         mItemDecoration = GridItemDecoration()

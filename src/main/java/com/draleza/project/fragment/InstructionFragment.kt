@@ -120,7 +120,7 @@ class InstructionFragment : BaseFragment() {
             addProgressBar(rootLayout, progressBar, cardViews[index])
 
             RemoteStorageManager.loadImage(
-                gsReference = imageName,
+                bucketPath = imageName,
                 imageView = imageViews[index]
             ) {
                 // The bar is only hidden here, so it stays on screen until this callback runs for

@@ -25,9 +25,7 @@ class InstructionsFragment : BindingFragment<FragmentInstructionsBinding>(R.layo
         activity?.let {
             (it as MainActivity).openFragment(
                 fragment = fragment,
-                bundle = bundle,
-                isAnimFromRight = false,
-                isNavigateBack = true
+                arguments = bundle
             )
         }
     }
@@ -36,9 +34,7 @@ class InstructionsFragment : BindingFragment<FragmentInstructionsBinding>(R.layo
         view.setOnClickListener {
             activity?.let {
                 (it as MainActivity).openFragment(
-                    fragment = AboutFragment(),
-                    isAnimFromRight = false,
-                    isNavigateBack = true
+                    fragment = AboutFragment()
                 )
             }
         }

@@ -340,7 +340,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
                 setDefaultView()
                 rewardedTask()
             },
-            notCompleteListener = {
+            adViewingNotCompleteListener = {
                 adViewingNotCompleteListener()
             }
         )
@@ -788,7 +788,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
 
     private fun checkLiked() {
         scopeIO.launch {
-            val dao = StatsDB.instance?.likedItemDao()
+            val dao = StatsDB.getInstance()?.likedItemDao()
             dao?.let {
                 itemIsLiked = it.findByName(item.name) != null
 
@@ -809,7 +809,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
             // The flag flips before the database write, and the icon and count then follow the new
             // value on the main thread.
             itemIsLiked = !itemIsLiked
-            val dao = StatsDB.instance?.likedItemDao()
+            val dao = StatsDB.getInstance()?.likedItemDao()
 
             if (itemIsLiked) {
                 val entity = item.getLikedItemEntity()
@@ -842,7 +842,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
 
     private fun updateDownloadStats() {
         scopeIO.launch {
-            val dao = StatsDB.instance?.itemUsersStatDao()
+            val dao = StatsDB.getInstance()?.itemUsersStatDao()
             var entity = dao?.findByName(item.name)
             if (entity != null) {
                 entity.downloadsCount += 1
@@ -995,7 +995,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
 
     private fun reviewDialogAfterDownload() {
 
-        if (PreferenceUtil.requestReview) {
+        if (PreferenceUtil.getRequestReview()) {
             activity?.let {
                 InAppReviewsUtil.show(
                     it
@@ -1115,13 +1115,13 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
 
             // A null file is treated like a delete: the cache and download record are cleared and
             // the buttons reset.
-            RemoteStorageManager.requestFile(item.fileLink, { }) {
+            RemoteStorageManager.requestFile(item.fileLink, { }, onComplete = {
                 if (it != null) {
                     file = it
                 } else {
                     onClickDeleteFile()
                 }
-            }
+            })
         }
     }
 

@@ -13,8 +13,8 @@ private fun ItemFragment.onRewardAdWatched() {
         FireBaseAnalyticsManager.sendEvent(it, "ad_reward_shown_item_screen")
     }
     showReceivedCoinsDialog(
-        rewardAmount = 50,
-        getRewardCallback = {
+        coins = 50,
+        resultTask = {
             CoinsManager.addCoins(50)
             NotEnoughCoinsDialog().apply {
                 coinsNeeded = item.price
@@ -28,6 +28,6 @@ private fun ItemFragment.onRewardAdWatched() {
                 }
             }
         },
-        isAdReward = true
+        showKonfettiOnStart = true
     )
 }

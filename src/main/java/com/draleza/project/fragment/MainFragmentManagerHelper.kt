@@ -123,5 +123,6 @@ class MainFragmentManagerHelper(
     fun getCurrentFragment(): Fragment? {
         return fragmentBackStack.lastOrNull()
     }
+    val currentFragment @JvmName("currentFragment") get() = getCurrentFragment()
 
 }

@@ -268,7 +268,7 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
             glSurfaceView.onResume()
 
             viewBinding.progress.visibility = View.GONE
-            renderer.setCustomSlim(slimSkin)
+            renderer.isCustomSlim = slimSkin
             // On a failed request the previous texture stays on screen, but the spinner is still
             // hidden.
             bitmap?.let { renderer.setBitmap(it) }
@@ -623,7 +623,7 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
         super.onResume()
         // GLSurfaceView.onPause may discard the EGL context and its textures, so the bitmap is
         // flagged as updated before the surface resumes.
-        renderer.setBitmapUpdated(true)
+        renderer.bitmapUpdated = true
         if (::glSurfaceView.isInitialized) glSurfaceView.onResume()
 
         context?.let {

@@ -23,7 +23,7 @@ class StoreFragment : BindingFragment<FragmentStoreBinding>(R.layout.fragment_st
      * configuration change.
      */
     private fun setUpView() {
-        val itemDataList: List<StoreItemData> = PurchaseProvider.getItemDataList()
+        val itemDataList: List<StoreItemData> = PurchaseProvider.itemDataList
 
         val view: View = requireView()
         val recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)
@@ -72,12 +72,12 @@ class StoreFragment : BindingFragment<FragmentStoreBinding>(R.layout.fragment_st
                         coinsReward = 200
                         titleResId = R.string.bonus_coins
                         showReceivedCoinsDialog = true
-                        setPositiveButtonTask {
+                        positiveButtonTask = {
                             // this@StoreFragment is required because inside apply, this refers to
                             // the dialog.
                             FireBaseAnalyticsManager.sendEvent(this@StoreFragment.requireContext(), "click_notification_reward_get_coins_btn")
                         }
-                        setNegativeButtonTask {
+                        negativeButtonTask = {
                             FireBaseAnalyticsManager.sendEvent(this@StoreFragment.requireContext(), "click_notification_reward_cancel_btn")
                         }
 

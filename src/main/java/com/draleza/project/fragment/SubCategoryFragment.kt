@@ -84,7 +84,7 @@ class SubCategoryFragment : BindingFragment<FragmentSubCategoryBinding>(
             if (requireArguments().getString("type", "") == "new") {
                 // Once the last item of the "new" list is shown, the new flags are cleared and the
                 // tab badge removed. This needs the parent to be a CategoryFragment.
-                adapter.setLastItemVisibleTask {
+                adapter.lastItemVisibleTask = {
                     PreferenceUtil.setNewCategoryUpdated(false)
                     PreferenceUtil.setNewSubCategoryUpdated(fragmentId, false)
                     (parentFragment as CategoryFragment).removeBadgeCurrentTab()

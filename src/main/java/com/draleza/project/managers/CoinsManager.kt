@@ -9,7 +9,7 @@ object CoinsManager {
 
     private const val INIT_COINS_AMOUNT = 0
 
-    private val coins: MutableLiveData<Int> by lazy {
+    val coins: MutableLiveData<Int> by lazy {
         MutableLiveData<Int>()
     }
 

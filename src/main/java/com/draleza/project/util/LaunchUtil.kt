@@ -16,4 +16,5 @@ object LaunchUtil {
      * True only while exactly one launch has been counted.
      */
     fun isFirstLaunch() = SharedPreferenceManager.getInstance().getInt(LAUNCH_PREF, 0) == 1
+    val isFirstLaunch @JvmName("firstLaunch") get() = isFirstLaunch()
 }

@@ -11,6 +11,7 @@ object LocaleUtil {
         } else {
             App.context.resources.configuration.locale
         }
+    @JvmName("currentLocaleNow") fun getCurrentLocale() = currentLocale
 
     fun isRTL(locale: Locale): Boolean {
         return try {

@@ -383,4 +383,15 @@ object PreferenceUtil {
         // Falls back to "system_theme" when no mode was saved.
         return getInstance().getString("theme_key", "system_theme")
     }
+
+    // Property forms of the functions above, as their callers write them.
+    val isPremium: Boolean @JvmName("premium") get() = isPremium()
+    var countOpenItems: Int @JvmName("countOpenItems") get() = getCountOpenItems(); @JvmName("countOpenItems") set(v) = setCountOpenItems(v)
+    var filesDownloaded: Int @JvmName("filesDownloaded") get() = getFilesDownloaded(); @JvmName("filesDownloaded") set(v) = setFilesDownloaded(v)
+    var mainCategoryHidden: Boolean @JvmName("mainCategoryHidden") get() = getMainCategoryHidden(); @JvmName("mainCategoryHidden") set(v) = setMainCategoryHidden(v)
+    var otherCategoryHidden: Boolean @JvmName("otherCategoryHidden") get() = getOtherCategoryHidden(); @JvmName("otherCategoryHidden") set(v) = setOtherCategoryHidden(v)
+    var lastViewedUnlockedMyFiles: Int @JvmName("lastViewedUnlocked") get() = getLastViewedUnlockedMyFiles(); @JvmName("lastViewedUnlocked") set(v) = setLastViewedUnlockedMyFiles(v)
+    var lastViewedImportedMyFiles: Int @JvmName("lastViewedImported") get() = getLastViewedImportedMyFiles(); @JvmName("lastViewedImported") set(v) = setLastViewedImportedMyFiles(v)
+    var lastViewedLikedMyFiles: Int @JvmName("lastViewedLiked") get() = getLastViewedLikedMyFiles(); @JvmName("lastViewedLiked") set(v) = setLastViewedLikedMyFiles(v)
+    var themeMode: String @JvmName("themeMode") get() = getThemeMode(); @JvmName("themeMode") set(v) = setThemeMode(v)
 }

@@ -24,6 +24,7 @@ object RecyclerViewUtil {
     fun getHorizontalLinearLayoutManager(): LinearLayoutManager{
         return LinearLayoutManager(App.context, LinearLayoutManager.HORIZONTAL, false)
     }
+    val horizontalLinearLayoutManager @JvmName("horizontalLinearLayoutManager") get() = getHorizontalLinearLayoutManager()
 
     fun getVerticalLinearLayoutManager(): LinearLayoutManager{
         return LinearLayoutManager(App.context, LinearLayoutManager.VERTICAL, false)

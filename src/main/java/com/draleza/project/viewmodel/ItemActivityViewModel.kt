@@ -46,7 +46,7 @@ class ItemActivityViewModel(application: Application) : AndroidViewModel(applica
     }
 
     companion object {
-        fun get(activity: FragmentActivity): ItemActivityViewModel {
+        operator fun get(activity: FragmentActivity): ItemActivityViewModel {
             return ViewModelProvider(activity).get(ItemActivityViewModel::class.java)
         }
     }

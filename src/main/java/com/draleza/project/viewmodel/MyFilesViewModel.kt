@@ -154,7 +154,7 @@ class MyFilesViewModel{
     suspend fun getListSizeByStatus(status: String) : Int{
         when(status){
             // A missing database or DAO counts as 0.
-            Status.LIKED -> return StatsDB.instance?.likedItemDao()?.getAll()?.reversed()?.size ?: 0
+            Status.LIKED -> return StatsDB.getInstance()?.likedItemDao()?.getAll()?.reversed()?.size ?: 0
             Status.UNLOCKED -> return DataBase.instance?.boughtItemDao()?.getAll()?.reversed()?.size ?: 0
             Status.IMPORTED -> return DataBase.instance?.importedItemDao()?.getAll()?.reversed()?.size ?: 0
             else -> {return 0}
@@ -206,7 +206,7 @@ class MyFilesViewModel{
         mutableCategoryList.value = null
         CoroutineScope(Dispatchers.IO).launch {
             when(status){
-                Status.LIKED -> likedItemList = StatsDB.instance?.likedItemDao()?.getAll()?.reversed()
+                Status.LIKED -> likedItemList = StatsDB.getInstance()?.likedItemDao()?.getAll()?.reversed()
                 Status.UNLOCKED -> boughtItemList = DataBase.instance?.boughtItemDao()?.getAll()?.reversed()
                 Status.IMPORTED -> importedList = DataBase.instance?.importedItemDao()?.getAll()?.reversed()
             }

@@ -34,6 +34,7 @@ interface ApplicationComponent {
     object Singleton{
         private lateinit var sInstance: ApplicationComponent
         val instance get() = sInstance
+        @JvmName("getComponent") fun getInstance() = sInstance
         fun initialize(applicationComponent: ApplicationComponent){
             this.sInstance = applicationComponent
         }

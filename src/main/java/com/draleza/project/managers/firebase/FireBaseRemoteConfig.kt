@@ -104,6 +104,7 @@ object FireBaseRemoteConfig {
         val remoteConfig = Firebase.remoteConfig
         return remoteConfig.getBoolean(IN_APPS_OFF)
     }
+    val isInAppsOff @JvmName("inAppsOff") get() = isInAppsOff()
 
     /**
      * The result equals the YANDEX_OPEN_ADS flag. ADMOB_OPEN_ADS is read but does not change it.

@@ -34,7 +34,7 @@ object NotificationSubscriber {
     private fun subscribeToNewCategory(){
         // The preference decides both ways, so turning it off also removes an earlier
         // subscription.
-        val isSubscribe = PreferenceUtil.newCategoryUpdated
+        val isSubscribe = PreferenceUtil.getNewCategoryUpdated()
         if (isSubscribe) {
             Firebase.messaging.subscribeToTopic(NEW_CATEGORY_TOPIC)
                 .addOnCompleteListener { task ->

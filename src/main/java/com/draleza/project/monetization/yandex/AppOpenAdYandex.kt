@@ -87,7 +87,7 @@ class AppOpenAdYandex : AdOpenApp {
 
         override fun onAdDismissed() {
             Log.d(TAG, "onAdDismissed()")
-            FireBaseAnalyticsManager.sendEvent(App.instance, "yandex_app_open_ad_shown")
+            FireBaseAnalyticsManager.sendEvent(App.getInstance(), "yandex_app_open_ad_shown")
             // isShowing is cleared before onShowed runs, so the callback sees the ad as closed.
             // The ad is dropped before load() so it cannot be shown a second time.
             isShowing = false
