@@ -197,7 +197,9 @@ public class AndroidPrep {
             for (Path jar : jars) {
                 try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
                     for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                        if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+                        // A Kotlin library's top-level functions (core-ktx bundleOf, navigation-ui-ktx ...) resolve
+                        // only through its META-INF/*.kotlin_module, so those are kept.
+                        if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module")) continue;
                         Path out = classes.resolve(e.getName()).normalize();
                         if (!out.startsWith(classes)) continue;
                         Files.createDirectories(out.getParent());
