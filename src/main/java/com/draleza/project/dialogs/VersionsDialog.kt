@@ -42,7 +42,7 @@ class VersionsDialog : DefaultDialogFragment() {
 
         // Index 0 is the all-versions label and index i+1 is versionList[i]; [16, 17] gives [all,
         // "1.16", "1.17"].
-        val versions = getVersionListString(viewModel!!.versionList)
+        val versions = getVersionListString(viewModel!!.getVersionList())
 
         var size = 3
         val column = if (ScreenUtil.isTablet(requireContext())) {
@@ -126,7 +126,7 @@ class VersionsDialog : DefaultDialogFragment() {
         override fun onBindViewHolder(holder: VersionsViewHolder, position: Int) {
             holder.name.text = versionsList[position]
 
-            val model = viewModel.selectedVersion
+            val model = viewModel.getSelectedVersion()
             // No selected version highlights the all-versions row; otherwise the row whose
             // position equals selectedVersion.
             if (model == null && position == 0) {

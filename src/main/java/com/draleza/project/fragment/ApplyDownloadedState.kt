@@ -6,7 +6,7 @@ private fun ItemFragment.applyDownloadedState(entity: DownloadedItemEntity?) {
     if (entity != null) {
         // A stored download marks the rewarded ad as viewed before import is offered.
         rewardedInterstitialAdIsViewed = true
-        getFile()
+        loadFile()
         setStateToImport()
     } else
         setStateToDownload()

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 private class FunctionObserverAdapter<P1>(private val function: (P1?)->Unit) :
     Observer<P1>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: P1) = function(value)
 

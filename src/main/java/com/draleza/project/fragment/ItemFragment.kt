@@ -23,6 +23,7 @@ import com.draleza.project.App
 import com.draleza.project.R
 import com.draleza.project.activity.MainActivity
 import com.draleza.project.adapter.RecyclerViewAdapter
+import com.draleza.project.adapter.SliderItemAdapter
 import com.draleza.project.constants.AppConstants
 import com.draleza.project.data.ContentItemData
 import com.draleza.project.databinding.FragmentItemBinding
@@ -99,7 +100,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
      * onDestroy, and scopeMain is never cancelled here.
      */
     protected val scopeIO = CoroutineScope(Dispatchers.IO)
-    protected val scopeMain = CoroutineScope(Dispatchers.Main)
+    val scopeMain = CoroutineScope(Dispatchers.Main)
 
     var start: Long = 0
     var end: Long = 0
@@ -196,7 +197,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
                 if(imageLinks.isNotEmpty()) {
                     viewBinding.imageSlider.visibility = View.VISIBLE
                     viewBinding.imageView.visibility = View.GONE
-                    viewBinding.imageSlider.setItemList(imageLinks)
+                    viewBinding.imageSlider.setSliderAdapter(SliderItemAdapter(requireContext(), imageLinks))
                     viewBinding.imageSlider.startAutoCycle()
                 }
             }
@@ -926,7 +927,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
             }
 
             scopeMain.launch {
-                relatedAdapter.list = newList
+                showPaidRelatedContent(ArrayList(newList))
             }
         }
     }
@@ -969,21 +970,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
                     // time.
                     newList.shuffle(Random(1001))
 
-                    viewBinding.offersViewLayout.offersRecyclerView.apply {
-                        relatedAdapter.setRecyclerView(this)
-                    }
-
-                    verticalDecoration = GridItemDecoration().apply {
-                        setSpacing(App.context.resources.getDimensionPixelOffset(R.dimen.small_spacing))
-                        setSpanCount(ScreenUtil.getColumnCount(1, requireContext()))
-                    }
-
-                    relatedAdapter.setViewType(RecyclerViewAdapter.ITEM_CONTENT_OFFERS_VIEW)
-                    relatedAdapter.layoutManager = RecyclerViewUtil.getLinearLayoutManager(
-                        LinearLayoutManager.HORIZONTAL
-                    )
-
-                    relatedAdapter.list = newList
+                    onUpdateOffersList(newList)
                 } else {
                     // With no qualifying offers the whole offers section is hidden rather than
                     // left empty.
@@ -1145,7 +1132,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
      * Percent is kBytes / 1000 / fileWeight * 100. With a weight of 5.0 and 2500 kB that is 2.5 /
      * 5 * 100 = 50%.
      */
-    protected fun onUpdateProgress(kBytes: Int) {
+    fun onUpdateProgress(kBytes: Int) {
         val weight = item.fileWeight.toFloat()
         val compare = weight.compareTo(5.0f)
 

@@ -4,12 +4,12 @@ import com.draleza.project.data.ContentItemData
 import com.draleza.project.util.AppUtil
 import kotlinx.coroutines.launch
 
-private fun ItemFragment.onUpdateOffersList(contentList: List<ContentItemData>) {
+fun ItemFragment.onUpdateOffersList(contentList: List<ContentItemData>) {
     // Filtering happens before the launch; requireContext throws if the fragment is already
     // detached.
     val offersFilteredWithoutInstalledApps =
         contentList.filter { !AppUtil.isAppInstalled(requireContext(), it.fileLink) }
     scopeMain.launch {
-        offersUpdateTask(offersFilteredWithoutInstalledApps, this@onUpdateOffersList)
+        updateOffers(ArrayList(offersFilteredWithoutInstalledApps))
     }
 }

@@ -2,7 +2,7 @@ package com.draleza.project.fragment
 
 import com.draleza.project.data.ContentItemData
 
-private fun ItemFragment.showPaidRelatedContent(paidContentList: ArrayList<ContentItemData>) {
+fun ItemFragment.showPaidRelatedContent(paidContentList: ArrayList<ContentItemData>) {
     // An empty list keeps the previous items shown.
     if (paidContentList.isNotEmpty()) {
         relatedAdapter.setItemDataList(paidContentList.toList())

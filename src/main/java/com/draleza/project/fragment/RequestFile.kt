@@ -5,6 +5,6 @@ import java.io.File
 private fun SkinFragment.requestFile(file: File?) {
     // A null file is ignored, leaving the current file untouched.
     if (file != null) {
-        setFile(file)
+        this.file = file
     }
 }

@@ -12,7 +12,7 @@ import com.draleza.project.util.RecyclerViewUtil
 /**
  * An empty list hides the whole offers section instead of showing an empty row.
  */
-private inline fun ItemFragment.updateOffers(filterList: ArrayList<ContentItemData>) {
+inline fun ItemFragment.updateOffers(filterList: ArrayList<ContentItemData>) {
     if (filterList.isNotEmpty()) {
         RecyclerViewAdapter().apply {
             val space: BaseDecoration = HorizontalItemDecoration()
