@@ -41,6 +41,7 @@ class JsonCacheObject(
             JSONArray()
         }
     }
+    val jsonArray @JvmName("jsonArray") get() = getJsonArray()
 
     @Suppress("unused")
     fun getJsonObject(): JSONObject {
