@@ -100,7 +100,7 @@ class App : MultiDexApplication(), LifecycleObserver, DefaultLifecycleObserver, 
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<MultiDexApplication>.onCreate()
         CoinsManager.setup()
         DaggerManager.setup()
         // Both managers are set up before any activity callback can reach them.
