@@ -32,7 +32,7 @@ class RecyclerViewAdapter(private val itemSelectedListener: (Int) -> Unit = {}):
     private var mLayoutManager: RecyclerView.LayoutManager? = null
     var mItemDataList: ArrayList<*>? = null
     private var mViewType: Int = 0
-    var itemDataList: List<*>? get() = mItemDataList; @JvmName("itemDataList") set(v) = setItemDataList(v!!)
+    var itemDataList: List<Any?>? get() = mItemDataList; @JvmName("itemDataList") set(v) = setItemDataList(v!!)
     var recyclerView: RecyclerView? get() = mRecyclerView; @JvmName("recyclerView") set(v) = setRecyclerView(v)
     var layoutManager: RecyclerView.LayoutManager? get() = mLayoutManager; @JvmName("layoutManager") set(v) = setLayoutManager(v)
     var viewType: Int get() = mViewType; @JvmName("viewType") set(v) = setViewType(v)

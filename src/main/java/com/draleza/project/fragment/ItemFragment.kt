@@ -368,10 +368,10 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
             // purchase flow reports back.
             BillingManager.instance.setOnFailedListener {
 
-                showReceivedCoinsDialog(price) {
+                showReceivedCoinsDialog(price, {
                     (activity as MainActivity).expandAppBar()
                     checkIsBought()
-                }.setCancelable(false)
+                }).setCancelable(false)
             }
 
             val priceDelta = price - CoinsManager.coins.value!!
