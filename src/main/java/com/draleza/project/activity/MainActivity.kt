@@ -518,7 +518,7 @@ class MainActivity : BaseActivity() {
         Log.d(TAG, "openItemFragment")
 
         try {
-            var fragment: BindingFragment = when (type) {
+            var fragment: BindingFragment<*> = when (type) {
                 "buildings" -> {
                     BuilderFragment()
                 }
@@ -723,6 +723,13 @@ class MainActivity : BaseActivity() {
     }
 
 
+
+    /**
+     * Shows or hides the navigation bar that setUpNavigation picked for this screen width.
+     */
+    fun showBottomNavigationBar(show: Boolean) {
+        visibleBar.visibility = if (show) View.VISIBLE else View.GONE
+    }
 
     fun showBannerView(show: Boolean) {
         binding.bannerView?.let {

@@ -9,7 +9,7 @@ object CoinsManager {
 
     private const val INIT_COINS_AMOUNT = 0
 
-    private val coins: MutableLiveData<Int> by lazy {
+    val coins: MutableLiveData<Int> by lazy {
         MutableLiveData<Int>()
     }
 
@@ -30,6 +30,9 @@ object CoinsManager {
     fun getCoinsData(): LiveData<Int> {
         return coins
     }
+
+    val coins_2: LiveData<Int>
+        get() = coins
 
     fun removeCoins(value: Int) {
         coins.value?.let {

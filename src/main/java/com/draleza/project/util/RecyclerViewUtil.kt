@@ -24,9 +24,14 @@ object RecyclerViewUtil {
     fun getHorizontalLinearLayoutManager(): LinearLayoutManager{
         return LinearLayoutManager(App.context, LinearLayoutManager.HORIZONTAL, false)
     }
+    val horizontalLinearLayoutManager @JvmName("horizontalLinearLayoutManager") get() = getHorizontalLinearLayoutManager()
 
     fun getVerticalLinearLayoutManager(): LinearLayoutManager{
         return LinearLayoutManager(App.context, LinearLayoutManager.VERTICAL, false)
+    }
+
+    fun getLinearLayoutManager(orientation: Int): LinearLayoutManager{
+        return LinearLayoutManager(App.context, orientation, false)
     }
 
     private fun getDecorator(spanCount: Int): GridItemDecoration{
