@@ -1,0 +1,109 @@
+package com.draleza.project
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.draleza.project.activity.LoadingActivity
+import com.draleza.project.activity.MainActivity
+import contentserver.ContentServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.file.Path
+import java.time.Duration
+
+/**
+ * The host's part of a run, shared by the start command and the tests: the content stand-in server on this machine,
+ * the storage settings pointed at it, the main looper driven as a device drives it, and screenshots.
+ */
+object AppHost {
+    private var server: ContentServer? = null
+
+    /**
+     * Binds the services a device's system would start for the app's libraries. Robolectric binds none by itself,
+     * and Firebase Sessions (under Crashlytics) fails on a background thread without its lifecycle service.
+     */
+    fun bindServices() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val name = "com.google.firebase.sessions.SessionLifecycleService"
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(name) as Class<android.app.Service>).create().get()
+        val binder = service.onBind(android.content.Intent())
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, name), binder)
+    }
+
+    /** Starts the content server once (a free port on 127.0.0.1) and points the app's storage settings at it. */
+    fun startServer(): ContentServer {
+        bindServices()
+        val s = server ?: ContentServer("127.0.0.1", 0, Path.of("stubs/contentserver/catalogue"), ContentServer.DEFAULT_BUCKET)
+        server = s
+        System.setProperty("storage.cdnUrl", s.baseUrl)
+        System.setProperty("storage.apiUrl", s.baseUrl)
+        return s
+    }
+
+    /** Runs the main looper for [millis] of clock time, letting background threads (network, IO) work meanwhile. */
+    fun idle(millis: Long = 200) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Idles until [done] holds, at most [millis]; returns whether it held. */
+    fun idleUntil(millis: Long = 15000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            if (done()) return true
+            idle(100)
+        }
+        return done()
+    }
+
+    /** The dialog fragment shown under [tag], if any. */
+    fun dialog(activity: FragmentActivity, tag: String): DialogFragment? =
+        activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    /** Launches the launcher activity, accepts the terms of use, and follows to the main screen. */
+    fun launchToMain(): MainActivity {
+        val loading = Robolectric.buildActivity(LoadingActivity::class.java).setup().get()
+        idle()
+        dialog(loading, "term_of_use_dialog")?.dialog?.findViewById<View>(R.id.button)?.performClick()
+        var next: android.content.Intent? = null
+        idleUntil { shadowOf(loading).nextStartedActivity?.also { next = it } != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** Every text shown under [view], for the run's report. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Saves a PNG of the activity's window under target/screens. */
+    fun screenshot(activity: Activity, name: String): File = screenshotView(activity.window.decorView, name)
+
+    /** Saves a PNG of a window's root view under target/screens. */
+    fun screenshotView(root: View, name: String): File {
+        val w = 720
+        val h = 1280
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, w, h)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
