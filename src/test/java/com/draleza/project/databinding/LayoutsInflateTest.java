@@ -92,6 +92,7 @@ public class LayoutsInflateTest {
         assertNotNull(inflater.inflate(R.layout.layout_item_offer, null).findViewById(R.id.text_view));
         assertNotNull(inflater.inflate(R.layout.layout_item_content_vertical, null).findViewById(R.id.image_view));
         assertNotNull(inflater.inflate(R.layout.layout_item_content_horizontal, null).findViewById(R.id.image_view));
+        assertNotNull(inflater.inflate(R.layout.layout_admob_native_view, null).findViewById(R.id.contentad_advertiser));
     }
 
     /** Data-binding layouts go through the mapper, which also binds the nested loading-progress includes. */
