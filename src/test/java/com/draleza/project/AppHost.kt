@@ -27,16 +27,18 @@ object AppHost {
     private var server: ContentServer? = null
 
     /**
-     * Binds the services a device's system would start for the app's libraries. Robolectric binds none by itself,
-     * and Firebase Sessions (under Crashlytics) fails on a background thread without its lifecycle service.
+     * Binds the services a device's system would start for the app's libraries. Robolectric binds none by itself:
+     * Firebase Sessions (under Crashlytics) fails on a background thread without its lifecycle service, and Room's
+     * databases would otherwise be handed that service's binder.
      */
     fun bindServices() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val name = "com.google.firebase.sessions.SessionLifecycleService"
-        @Suppress("UNCHECKED_CAST")
-        val service = Robolectric.buildService(Class.forName(name) as Class<android.app.Service>).create().get()
-        val binder = service.onBind(android.content.Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, name), binder)
+        for (name in listOf("com.google.firebase.sessions.SessionLifecycleService", "androidx.room.MultiInstanceInvalidationService")) {
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(name) as Class<android.app.Service>).create().get()
+            val binder = service.onBind(android.content.Intent())
+            shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, name), binder)
+        }
     }
 
     /** Starts the content server once (a free port on 127.0.0.1) and points the app's storage settings at it. */
