@@ -538,9 +538,14 @@ class MainActivity : BaseActivity() {
             showBannerView(false)
             // An interstitial is tried on every even open count (0, 2, 4...). In that case the
             // fragment is not added here. The last callback stores it, and onResume adds it with
-            // the same arguments as the direct branch below.
+            // the same arguments as the direct branch below. When no ad was shown (none ready, or
+            // it failed), the closed callback adds it at once.
             if ((PreferenceUtil.countOpenItems % 2 == 0) && !MonetizationManager.notShowInterstitial()) {
-                MonetizationManager.showInterstitial(this, {}, {
+                var shown = false
+                MonetizationManager.showInterstitial(this, {
+                    if (!shown) mainFragmentManagerHelper.addOrShowFragment(fragment, fragment::class.simpleName!!, true, false, true)
+                }, {
+                    shown = true
                     scheduledFragment = fragment
                     scheduledBundle = bundle
                 })
