@@ -41,9 +41,35 @@ object AppHost {
         }
     }
 
-    /** Starts the content server once (a free port on 127.0.0.1) and points the app's storage settings at it. */
+    /**
+     * A new process for each run, as on a device: the app's singletons outlive a Robolectric test in the same JVM
+     * (prefs, files and databases are new for each test), so they are dropped, with the ad stand-ins at their defaults.
+     */
+    fun freshProcess() {
+        for (name in listOf("monetization.yandex.AppOpenAdYandex", "monetization.admob.AdMobInterstitial",
+                "monetization.admob.AdMobRewardVideo", "monetization.admob.AdMobOpenApp", "managers.BillingManager",
+                "managers.gcloud.StatManager", "managers.SharedPreferenceManager", "viewmodel.ContentListViewModel",
+                "viewmodel.MyFilesViewModel")) {
+            val companion = Class.forName("com.draleza.project.$name").getDeclaredField("Companion").get(null)
+            com.draleza.project.patterns.Singleton::class.java.getDeclaredField("created").apply { isAccessible = true }.set(companion, null)
+        }
+        for ((name, field) in listOf("db.BillingDB" to "instance", "db.StatsDB" to "instance", "db.DataBase" to "built",
+                "builder.core.database.BuilderDB" to "instance")) {
+            val f = Class.forName("com.draleza.project.$name").getDeclaredField(field).apply { isAccessible = true }
+            (f.get(null) as androidx.room.RoomDatabase?)?.close()
+            f.set(null, null)
+        }
+        Config.WITHOUT_ADS = false
+        com.appodeal.ads.StandIn.fill = false
+        com.google.android.gms.ads.StandIn.fill = false
+        com.yandex.mobile.ads.common.StandIn.fill = false
+        com.draleza.project.managers.CoinsManager.setup()
+    }
+
+    /** Starts the content server once (a free port on 127.0.0.1), starts the app's state afresh, and points the app's storage settings at it. */
     fun startServer(): ContentServer {
         bindServices()
+        freshProcess()
         val s = server ?: ContentServer("127.0.0.1", 0, Path.of("stubs/contentserver/catalogue"), ContentServer.DEFAULT_BUCKET)
         server = s
         System.setProperty("storage.cdnUrl", s.baseUrl)

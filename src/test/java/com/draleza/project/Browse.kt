@@ -1,8 +1,5 @@
 package com.draleza.project
 
-import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -10,12 +7,9 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.MultiInstanceInvalidationService
-import androidx.test.core.app.ApplicationProvider
 import com.draleza.project.activity.MainActivity
 import com.draleza.project.fragment.CategoryFragment
 import com.draleza.project.fragment.SubCategoryFragment
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** What the browse, search, item and my-files tests share: the screens of MainActivity and the names a grid shows. */
@@ -35,20 +29,9 @@ internal object Browse {
             .filterIsInstance<SubCategoryFragment>()
             .associate { it.fragmentId to it.view?.findViewById<RecyclerView>(R.id.recycler_view) }
 
-    /**
-     * Starts the server and binds Room's invalidation service, which the app's databases bind (multi-instance
-     * invalidation) as a device's system would; without it Robolectric hands Room another service's binder.
-     */
-    fun startServer() {
-        AppHost.startServer()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val room = Robolectric.buildService(MultiInstanceInvalidationService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, room.javaClass), room.onBind(Intent()))
-    }
-
     /** Starts the server, launches the app to the main screen and waits for the first category's tabs. */
     fun launch(): MainActivity {
-        startServer()
+        AppHost.startServer()
         val main = AppHost.launchToMain()
         AppHost.idleUntil(20000) { names(tabs(main)["top maps"]).size >= 2 }
         return main

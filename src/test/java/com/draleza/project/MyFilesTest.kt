@@ -33,7 +33,7 @@ class MyFilesTest {
 
     @Test
     fun listsWhatWasLikedUnlockedAndImported() {
-        Browse.startServer()
+        AppHost.startServer()
         val main = AppHost.launchToMain()
         val maps = JSONArray(File("stubs/contentserver/catalogue/master/files/maps.json").readText())
         val item = { name: String -> (0 until maps.length()).map { ContentItemData(maps.getJSONObject(it)) }.first { it.name == name } }
