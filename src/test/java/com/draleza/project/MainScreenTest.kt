@@ -1,0 +1,54 @@
+package com.draleza.project
+
+import android.widget.TextView
+import com.draleza.project.fragment.CategoryFragment
+import com.draleza.project.fragment.MyFilesFragment
+import com.draleza.project.fragment.SettingsFragment
+import com.draleza.project.fragment.StoreFragment
+import com.draleza.project.managers.CoinsManager
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class MainScreenTest {
+    @Before
+    fun setUp() = Jobs.freshInstall()
+
+    @Test
+    fun bottomNavigationOpensEachScreenAndBackToCategory() {
+        val main = Jobs.main()
+        assertTrue(Jobs.front(main) is CategoryFragment)
+        Jobs.tab(main, R.id.store_fragment)
+        assertTrue(Jobs.front(main) is StoreFragment)
+        Jobs.tab(main, R.id.downloaded_fragment)
+        assertTrue(Jobs.front(main) is MyFilesFragment)
+        Jobs.tab(main, R.id.settings_fragment)
+        assertTrue(Jobs.front(main) is SettingsFragment)
+        Jobs.tab(main, R.id.home_fragment)
+        assertTrue(Jobs.front(main) is CategoryFragment)
+    }
+
+    @Test
+    fun toolbarShowsCoinBalance() {
+        val main = Jobs.main()
+        val text = main.findViewById<TextView>(R.id.toolbar_coins_text)
+        assertTrue(text.text.startsWith("0 "))
+        CoinsManager.addCoins(120)
+        assertTrue(AppHost.idleUntil(10000) { text.text.toString() == "120 " + main.getString(R.string.coins) })
+    }
+
+    @Test
+    fun backTwiceExits() {
+        val main = Jobs.main()
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}

@@ -1,0 +1,127 @@
+package com.draleza.project
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.draleza.project.activity.LoadingActivity
+import com.draleza.project.activity.MainActivity
+import com.draleza.project.managers.CoinsManager
+import com.draleza.project.managers.SharedPreferenceManager
+import com.draleza.project.util.LaunchUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+private object PrintingHandler : Thread.UncaughtExceptionHandler {
+    override fun uncaughtException(t: Thread, e: Throwable) {
+        System.err.println("Uncaught in $t:")
+        e.printStackTrace()
+    }
+}
+
+/** Small helpers the job tests of start, main screen, settings and Play services share. */
+object Jobs {
+    /**
+     * SharedPreferenceManager keeps the preferences of the first Application it met for the whole JVM, while
+     * Robolectric gives each test a fresh Application with empty preferences: forget it, so each test starts as a
+     * new install, and reload the coin balance App.onCreate read through it.
+     */
+    fun freshInstall() {
+        // Room's invalidation-service threads die on the binder AppHost.bindServices sets as the default for every
+        // bindService ("Binder invocation to an incorrect interface"); with the handlers the libraries leave, such a
+        // death ended the test JVM (exit 1) in a later class. Print it instead.
+        if (Thread.getDefaultUncaughtExceptionHandler() !is PrintingHandler) Thread.setDefaultUncaughtExceptionHandler(PrintingHandler)
+        val field = SharedPreferenceManager.Companion::class.java.superclass.getDeclaredField("created")
+        field.isAccessible = true
+        field.set(SharedPreferenceManager.Companion, null)
+        CoinsManager.setup()
+    }
+
+    fun offline() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+    }
+
+    /** The next activity [from] started, waiting for it while the looper runs. */
+    fun nextStarted(from: Activity, millis: Long = 20000): Intent? {
+        var next: Intent? = null
+        AppHost.idleUntil(millis) { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        return next
+    }
+
+    /** The first-launch path to the main screen, with the content server up. */
+    fun main(): MainActivity {
+        AppHost.startServer()
+        return AppHost.launchToMain().also { AppHost.idle() }
+    }
+
+    /** The fragment shown in the main screen's container. */
+    fun front(main: MainActivity): Fragment? =
+        main.supportFragmentManager.fragments.lastOrNull { it.id == R.id.module_nav_host_fragment && it.isVisible }
+
+    fun tab(main: MainActivity, id: Int) {
+        main.binding.bottomNavigationView.findViewById<View>(id).performClick()
+        AppHost.idle()
+    }
+
+    fun click(root: View, id: Int) {
+        root.findViewById<View>(id).performClick()
+        AppHost.idle()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class StartTest {
+    @Before
+    fun setUp() = Jobs.freshInstall()
+
+    @Test
+    fun firstLaunchOnlineShowsTermsAndAcceptingOpensMain() {
+        AppHost.startServer()
+        val loading = Robolectric.buildActivity(LoadingActivity::class.java).setup().get()
+        AppHost.idle()
+        val terms = AppHost.dialog(loading, "term_of_use_dialog")
+        assertTrue(terms?.dialog?.isShowing == true)
+        assertEquals(null, shadowOf(loading).nextStartedActivity)
+        terms!!.dialog!!.findViewById<View>(R.id.button).performClick()
+        assertEquals(MainActivity::class.java.name, Jobs.nextStarted(loading)?.component?.className)
+    }
+
+    @Test
+    fun firstLaunchOfflineShowsNoConnectionDialog() {
+        Jobs.offline()
+        val loading = Robolectric.buildActivity(LoadingActivity::class.java).setup().get()
+        AppHost.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog?.isShowing == true)
+        val message = dialog.findViewById<TextView>(android.R.id.message).text.toString()
+        assertEquals(loading.getString(R.string.authentification_failed), message)
+        assertEquals(null, AppHost.dialog(loading, "term_of_use_dialog"))
+        assertEquals(null, shadowOf(loading).nextStartedActivity)
+    }
+
+    @Test
+    fun laterLaunchOfflineOpensMain() {
+        LaunchUtil.addLaunch() // the launch before this one
+        Jobs.offline()
+        val loading = Robolectric.buildActivity(LoadingActivity::class.java).setup().get()
+        val next = Jobs.nextStarted(loading, 2000)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        AppHost.idle()
+        assertNotNull(Jobs.front(main))
+    }
+}
