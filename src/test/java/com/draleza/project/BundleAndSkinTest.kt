@@ -1,0 +1,66 @@
+package com.draleza.project
+
+import com.draleza.project.fragment.BundleFragment
+import com.draleza.project.fragment.SkinFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The bundle screen's own map and skin buttons, and the skin screen's next and previous skin. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class BundleAndSkinTest {
+    @Test
+    fun bundleMapAndSkinDownloadImportAndDelete() {
+        val main = ItemScreens.launch()
+        ItemScreens.addCoins(300)
+        ItemScreens.open(main, "bundles", "Starter Bundle")
+        val f = ItemScreens.shown<BundleFragment>(main)
+        val b = f.viewBinding
+        assertTrue(AppHost.idleUntil { b.mainButton.isShown && b.mainButton.text == main.getString(R.string.open_for_coins, 300) })
+        assertFalse(b.bundleMapDownloadButton.isEnabled)
+        b.mainButton.performClick() // unlocks the bundle for its 300 coins
+        assertTrue(AppHost.idleUntil { b.bundleMapDownloadButton.isEnabled && b.bundleSkinDownloadButton.isEnabled })
+        ItemScreens.installMinecraft()
+
+        b.bundleMapDownloadButton.performClick()
+        assertTrue(b.loadingMapProgressRootLayout.isShown)
+        assertTrue(AppHost.idleUntil { b.bundleMapImportButton.isShown })
+        b.bundleMapImportButton.performClick()
+        ItemScreens.assertImport(main, ItemScreens.nextStarted(main), ".mcworld")
+
+        b.bundleSkinDownloadButton.performClick()
+        assertTrue(AppHost.idleUntil { b.bundleSkinImportButton.isShown })
+        b.bundleSkinImportButton.performClick()
+        ItemScreens.assertImport(main, ItemScreens.nextStarted(main), ".mcpack")
+
+        b.bundleMapDeleteButton.performClick()
+        assertFalse(File(main.filesDir, f.item.bundleMapFileLink).exists())
+        assertTrue(b.bundleMapDownloadButton.isShown)
+        assertFalse(b.bundleMapImportButton.isShown)
+    }
+
+    @Test
+    fun nextAndPreviousChangeTheShownSkin() {
+        val main = ItemScreens.launch()
+        ItemScreens.open(main, "skins", "1")
+        val f = ItemScreens.shown<SkinFragment>(main)
+        val first = f.item
+        assertTrue(AppHost.idleUntil { !f.viewBinding.progress.isShown })
+
+        f.viewBinding.nextButton.performClick()
+        val next = f.item
+        assertEquals(first.category, next.category)
+        assertNotEquals(first.name, next.name)
+        assertTrue(AppHost.idleUntil { File(main.filesDir, next.fileLink).isFile && !f.viewBinding.progress.isShown })
+
+        f.viewBinding.previousButton.performClick()
+        assertEquals(first.name, f.item.name)
+    }
+}

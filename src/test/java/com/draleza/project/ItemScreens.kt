@@ -1,0 +1,115 @@
+package com.draleza.project
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.MultiInstanceInvalidationService
+import androidx.test.core.app.ApplicationProvider
+import com.draleza.project.activity.MainActivity
+import com.draleza.project.db.DataBase
+import com.draleza.project.db.StatsDB
+import com.draleza.project.managers.CoinsManager
+import com.draleza.project.managers.SharedPreferenceManager
+import com.draleza.project.patterns.Singleton
+import com.draleza.project.viewmodel.ContentListViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Shared steps of the item-screen tests: reach the main screen, open an item as a tap does, hold coins. */
+object ItemScreens {
+    /** Starts the stand-in server and the app, and waits for the first category's grid. */
+    fun launch(): MainActivity {
+        AppHost.startServer()
+        bindRoomService()
+        freshState()
+        val main = AppHost.launchToMain()
+        assertTrue(AppHost.idleUntil(20000) { find(main.window.decorView) { it is RecyclerView && it.isShown && it.childCount > 0 } != null })
+        return main
+    }
+
+    /**
+     * Lets the app's static holders of preferences and databases (SharedPreferenceManager, DataBase, StatsDB)
+     * and FileProvider's path cache take this test's fresh ones, as a new install would; reloads the coin balance.
+     */
+    private fun freshState() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        DataBase::class.java.getDeclaredField("built").apply { isAccessible = true }.set(null, null)
+        StatsDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Singleton::class.java.getDeclaredField("created").apply { isAccessible = true }.set(SharedPreferenceManager, null)
+        CoinsManager.setup()
+    }
+
+    /**
+     * Binds Room's multi-instance invalidation service to its own binder (the host's part): AppHost.bindServices
+     * makes the Sessions binder the answer to every bindService, and Room's databases then throw on their IO threads.
+     */
+    private fun bindRoomService() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, MultiInstanceInvalidationService::class.java)
+        val binder = Robolectric.buildService(MultiInstanceInvalidationService::class.java, intent).create().get().onBind(intent)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
+    }
+
+    /** Taps the grid item named [name] on the screen. */
+    fun tap(main: MainActivity, name: String) {
+        var v: View = find(main.window.decorView) { it is TextView && it.isShown && it.text.toString() == name }!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+    }
+
+    /**
+     * Opens an item of another category as its grid tap does (the item's own click handler): the start screen
+     * shows maps only, whatever category is opened (a [slips] item).
+     */
+    fun open(main: MainActivity, type: String, name: String) {
+        ContentListViewModel.instance.getItemDataList(main, type) { list -> list.first { it.name == name }.onClickListener(main) }
+    }
+
+    /** The shown fragment of class [T], once it has a view. */
+    inline fun <reified T : androidx.fragment.app.Fragment> shown(main: MainActivity): T {
+        var f: T? = null
+        assertTrue(AppHost.idleUntil { main.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isVisible }?.also { f = it } != null })
+        AppHost.idle(500)
+        return f!!
+    }
+
+    /** Adds coins the app's own way and lets the balance settle. */
+    fun addCoins(n: Int) {
+        CoinsManager.addCoins(n)
+        AppHost.idle(100)
+    }
+
+    /** The activity Minecraft was asked to start with, once one was. */
+    fun nextStarted(main: MainActivity): Intent {
+        var next: Intent? = null
+        assertTrue(AppHost.idleUntil { shadowOf(main).nextStartedActivity?.also { next = it } != null })
+        return next!!
+    }
+
+    /** Checks that [intent] hands Minecraft a content URI of this app's FileProvider naming a file in filesDir ending in [ext]. */
+    fun assertImport(main: MainActivity, intent: Intent, ext: String) {
+        val uri = intent.data!!
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("content", uri.scheme)
+        assertEquals(main.getString(R.string.authorities), uri.authority)
+        assertTrue(uri.path, uri.path!!.endsWith(ext))
+        assertTrue(java.io.File(main.filesDir, uri.path!!.removePrefix("/files/")).isFile)
+    }
+
+    /** Puts Minecraft on the device (the host's part): the import path asks the package manager for it. */
+    fun installMinecraft() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.mojang.minecraftpe"; versionName = "1.21.0" })
+    }
+
+    fun find(v: View, match: (View) -> Boolean): View? {
+        if (match(v)) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+}
