@@ -1,0 +1,125 @@
+package com.draleza.project
+
+import android.app.Activity
+import com.android.billingclient.api.*
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.draleza.project.managers.BillingManager
+import com.draleza.project.managers.CoinsManager
+import com.draleza.project.util.PreferenceUtil
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Purchases delivered to BillingManager as Play delivers them (its PurchasesUpdatedListener), handled by kind. */
+@RunWith(RobolectricTestRunner::class)
+class BillingTest {
+    private val play = TestPlay()
+    private lateinit var billing: BillingManager
+    private val coins get() = CoinsManager.coins.value!!
+
+    @Before
+    fun setUp() {
+        Fresh.process()
+        billing = BillingManager.getInstance()
+        BillingManager::class.java.getDeclaredField("mBillingClient").apply { isAccessible = true }.set(billing, play)
+    }
+
+    @After
+    fun tearDown() = Fresh.process()
+
+    @Test
+    fun packsAddCoinsWhilePremiumAndNoAdsAreSetAndKept() {
+        billing.onPurchasesUpdated(result(BillingResponseCode.OK), mutableListOf(purchase("500_coins", "t1", quantity = 2)))
+        assertTrue(AppHost.idleUntil { coins == 1000 })
+        assertEquals(listOf("t1"), play.consumed)
+        assertFalse(PreferenceUtil.isPremium())
+
+        billing.onPurchasesUpdated(result(BillingResponseCode.OK),
+            mutableListOf(purchase("premium_modules", "t2"), purchase("no_ads", "t3")))
+        assertTrue(AppHost.idleUntil { PreferenceUtil.isPremium() && Fresh.recorded().size == 3 })
+        assertTrue(Config.WITHOUT_ADS)
+        assertEquals(setOf("t2", "t3"), play.acknowledged.toSet())
+        assertEquals("premium and no-ads are kept, not consumed", listOf("t1"), play.consumed)
+        assertEquals(1000, coins)
+    }
+
+    @Test
+    fun pendingOrFailedPurchaseGrantsNothing() {
+        var failed = 0
+        billing.setOnFailedListener { failed++ }
+        billing.onPurchasesUpdated(result(BillingResponseCode.OK), mutableListOf(purchase("2000_coins", "t4", state = 4)))
+        billing.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null)
+        billing.onPurchasesUpdated(result(BillingResponseCode.BILLING_UNAVAILABLE), null)
+        AppHost.idle()
+        assertEquals(3, failed)
+        assertEquals(0, coins)
+        assertTrue(play.consumed.isEmpty() && play.acknowledged.isEmpty() && Fresh.recorded().isEmpty())
+        assertFalse(Config.WITHOUT_ADS || PreferenceUtil.isPremium())
+    }
+
+    @Test
+    fun restoreGrantsOnlyWhatIsNotYetRecorded() {
+        billing.onPurchasesUpdated(result(BillingResponseCode.OK), mutableListOf(purchase("500_coins", "old")))
+        assertTrue(AppHost.idleUntil { coins == 500 && Fresh.recorded() == listOf("old") })
+        play.history = listOf(record("500_coins", "old"), record("100_coins", "new"))
+        var answered = 0
+        billing.restorePurchaseHistory({ answered++ }, { fail("restore failed") })
+        assertTrue(AppHost.idleUntil { answered == 1 && Fresh.recorded().size == 2 })
+        AppHost.idle()
+        assertEquals(600, coins)
+        assertEquals(1, answered)
+    }
+
+    private fun json(product: String, token: String, quantity: Int = 1, state: Int = 0) =
+        """{"orderId":"GPA.$token","packageName":"com.draleza.project","productId":"$product","purchaseTime":1,""" +
+            """"purchaseState":$state,"purchaseToken":"$token","quantity":$quantity,"acknowledged":false}"""
+
+    private fun purchase(product: String, token: String, quantity: Int = 1, state: Int = 0) =
+        Purchase(json(product, token, quantity, state), "sig")
+
+    private fun record(product: String, token: String) = PurchaseHistoryRecord(json(product, token), "sig")
+
+    private fun result(code: Int) = BillingResult.newBuilder().setResponseCode(code).build()
+
+    /** The test's Play: consume and acknowledge answer OK, the purchase history is what the test gives; nothing else is asked. */
+    @Suppress("DEPRECATION", "OVERRIDE_DEPRECATION")
+    class TestPlay : BillingClient() {
+        val consumed = mutableListOf<String>()
+        val acknowledged = mutableListOf<String>()
+        var history = emptyList<PurchaseHistoryRecord>()
+        private val ok = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build()
+
+        override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) {
+            consumed += p.purchaseToken
+            l.onConsumeResponse(ok, p.purchaseToken)
+        }
+        override fun acknowledgePurchase(p: AcknowledgePurchaseParams, l: AcknowledgePurchaseResponseListener) {
+            synchronized(acknowledged) { acknowledged += p.purchaseToken }
+            l.onAcknowledgePurchaseResponse(ok)
+        }
+        override fun queryPurchaseHistoryAsync(p: QueryPurchaseHistoryParams, l: PurchaseHistoryResponseListener) =
+            l.onPurchaseHistoryResponse(ok, history.toMutableList())
+        override fun getConnectionState() = ConnectionState.CONNECTED
+        override fun isReady() = true
+        override fun isFeatureSupported(f: String): BillingResult = TODO()
+        override fun launchBillingFlow(a: Activity, p: BillingFlowParams): BillingResult = TODO()
+        override fun showAlternativeBillingOnlyInformationDialog(a: Activity, l: AlternativeBillingOnlyInformationDialogListener): BillingResult = TODO()
+        override fun showExternalOfferInformationDialog(a: Activity, l: ExternalOfferInformationDialogListener): BillingResult = TODO()
+        override fun showInAppMessages(a: Activity, p: InAppMessageParams, l: InAppMessageResponseListener): BillingResult = TODO()
+        override fun createAlternativeBillingOnlyReportingDetailsAsync(l: AlternativeBillingOnlyReportingDetailsListener) = TODO()
+        override fun createExternalOfferReportingDetailsAsync(l: ExternalOfferReportingDetailsListener) = TODO()
+        override fun endConnection() = TODO()
+        override fun getBillingConfigAsync(p: GetBillingConfigParams, l: BillingConfigResponseListener) = TODO()
+        override fun isAlternativeBillingOnlyAvailableAsync(l: AlternativeBillingOnlyAvailabilityListener) = TODO()
+        override fun isExternalOfferAvailableAsync(l: ExternalOfferAvailabilityListener) = TODO()
+        override fun queryProductDetailsAsync(p: QueryProductDetailsParams, l: ProductDetailsResponseListener) = TODO()
+        override fun queryPurchaseHistoryAsync(t: String, l: PurchaseHistoryResponseListener) = TODO()
+        override fun queryPurchasesAsync(p: QueryPurchasesParams, l: PurchasesResponseListener) = TODO()
+        override fun queryPurchasesAsync(t: String, l: PurchasesResponseListener) = TODO()
+        override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) = TODO()
+        override fun startConnection(l: BillingClientStateListener) = TODO()
+    }
+}
