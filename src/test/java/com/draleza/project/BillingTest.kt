@@ -1,6 +1,5 @@
 package com.draleza.project
 
-import android.app.Activity
 import com.android.billingclient.api.*
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.draleza.project.managers.BillingManager
@@ -24,7 +23,7 @@ class BillingTest {
     fun setUp() {
         Fresh.process()
         billing = BillingManager.getInstance()
-        BillingManager::class.java.getDeclaredField("mBillingClient").apply { isAccessible = true }.set(billing, play)
+        play.install()
     }
 
     @After
@@ -73,53 +72,10 @@ class BillingTest {
         assertEquals(1, answered)
     }
 
-    private fun json(product: String, token: String, quantity: Int = 1, state: Int = 0) =
-        """{"orderId":"GPA.$token","packageName":"com.draleza.project","productId":"$product","purchaseTime":1,""" +
-            """"purchaseState":$state,"purchaseToken":"$token","quantity":$quantity,"acknowledged":false}"""
-
     private fun purchase(product: String, token: String, quantity: Int = 1, state: Int = 0) =
-        Purchase(json(product, token, quantity, state), "sig")
+        Purchase(purchaseJson(product, token, quantity, state), "sig")
 
-    private fun record(product: String, token: String) = PurchaseHistoryRecord(json(product, token), "sig")
+    private fun record(product: String, token: String) = PurchaseHistoryRecord(purchaseJson(product, token), "sig")
 
     private fun result(code: Int) = BillingResult.newBuilder().setResponseCode(code).build()
-
-    /** The test's Play: consume and acknowledge answer OK, the purchase history is what the test gives; nothing else is asked. */
-    @Suppress("DEPRECATION", "OVERRIDE_DEPRECATION")
-    class TestPlay : BillingClient() {
-        val consumed = mutableListOf<String>()
-        val acknowledged = mutableListOf<String>()
-        var history = emptyList<PurchaseHistoryRecord>()
-        private val ok = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build()
-
-        override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) {
-            consumed += p.purchaseToken
-            l.onConsumeResponse(ok, p.purchaseToken)
-        }
-        override fun acknowledgePurchase(p: AcknowledgePurchaseParams, l: AcknowledgePurchaseResponseListener) {
-            synchronized(acknowledged) { acknowledged += p.purchaseToken }
-            l.onAcknowledgePurchaseResponse(ok)
-        }
-        override fun queryPurchaseHistoryAsync(p: QueryPurchaseHistoryParams, l: PurchaseHistoryResponseListener) =
-            l.onPurchaseHistoryResponse(ok, history.toMutableList())
-        override fun getConnectionState() = ConnectionState.CONNECTED
-        override fun isReady() = true
-        override fun isFeatureSupported(f: String): BillingResult = TODO()
-        override fun launchBillingFlow(a: Activity, p: BillingFlowParams): BillingResult = TODO()
-        override fun showAlternativeBillingOnlyInformationDialog(a: Activity, l: AlternativeBillingOnlyInformationDialogListener): BillingResult = TODO()
-        override fun showExternalOfferInformationDialog(a: Activity, l: ExternalOfferInformationDialogListener): BillingResult = TODO()
-        override fun showInAppMessages(a: Activity, p: InAppMessageParams, l: InAppMessageResponseListener): BillingResult = TODO()
-        override fun createAlternativeBillingOnlyReportingDetailsAsync(l: AlternativeBillingOnlyReportingDetailsListener) = TODO()
-        override fun createExternalOfferReportingDetailsAsync(l: ExternalOfferReportingDetailsListener) = TODO()
-        override fun endConnection() = TODO()
-        override fun getBillingConfigAsync(p: GetBillingConfigParams, l: BillingConfigResponseListener) = TODO()
-        override fun isAlternativeBillingOnlyAvailableAsync(l: AlternativeBillingOnlyAvailabilityListener) = TODO()
-        override fun isExternalOfferAvailableAsync(l: ExternalOfferAvailabilityListener) = TODO()
-        override fun queryProductDetailsAsync(p: QueryProductDetailsParams, l: ProductDetailsResponseListener) = TODO()
-        override fun queryPurchaseHistoryAsync(t: String, l: PurchaseHistoryResponseListener) = TODO()
-        override fun queryPurchasesAsync(p: QueryPurchasesParams, l: PurchasesResponseListener) = TODO()
-        override fun queryPurchasesAsync(t: String, l: PurchasesResponseListener) = TODO()
-        override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) = TODO()
-        override fun startConnection(l: BillingClientStateListener) = TODO()
-    }
 }

@@ -536,11 +536,14 @@ class MainActivity : BaseActivity() {
             val bundle = bundleOf(AppConstants.JSON_OBJECT_KEY to contentItemData)
             fragment.arguments = bundle
             showBannerView(false)
-            // An interstitial is tried on every even open count (0, 2, 4...). In that case the
-            // fragment is not added here. The last callback stores it, and onResume adds it with
-            // the same arguments as the direct branch below.
+            // An interstitial is tried on every even open count (0, 2, 4...). When one is shown,
+            // the last callback stores the fragment and onResume adds it with the same arguments
+            // as the direct branch below; when none is shown, the closed callback adds it.
             if ((PreferenceUtil.countOpenItems % 2 == 0) && !MonetizationManager.notShowInterstitial()) {
-                MonetizationManager.showInterstitial(this, {}, {
+                MonetizationManager.showInterstitial(this, {
+                    if (scheduledFragment == null) mainFragmentManagerHelper.addOrShowFragment(
+                        fragment, fragment::class.simpleName!!, true, false, true)
+                }, {
                     scheduledFragment = fragment
                     scheduledBundle = bundle
                 })
