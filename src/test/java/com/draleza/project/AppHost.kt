@@ -34,10 +34,10 @@ object AppHost {
     fun bindServices() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         for (name in listOf("com.google.firebase.sessions.SessionLifecycleService", "androidx.room.MultiInstanceInvalidationService")) {
+            val intent = android.content.Intent().setClassName(app, name)
             @Suppress("UNCHECKED_CAST")
-            val service = Robolectric.buildService(Class.forName(name) as Class<android.app.Service>).create().get()
-            val binder = service.onBind(android.content.Intent())
-            shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, name), binder)
+            val binder = Robolectric.buildService(Class.forName(name) as Class<android.app.Service>, intent).create().get().onBind(intent)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
         }
     }
 
@@ -46,6 +46,9 @@ object AppHost {
      * (prefs, files and databases are new for each test), so they are dropped, with the ad stand-ins at their defaults.
      */
     fun freshProcess() {
+        // Background threads left by an earlier run belong to a process that a device would have ended; the crash
+        // handler the AppLovin SDK's provider installs at start would kill the whole test JVM for them. Print instead.
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in ${t.name}: $e") }
         for (name in listOf("monetization.yandex.AppOpenAdYandex", "monetization.admob.AdMobInterstitial",
                 "monetization.admob.AdMobRewardVideo", "monetization.admob.AdMobOpenApp", "managers.BillingManager",
                 "managers.gcloud.StatManager", "managers.SharedPreferenceManager", "viewmodel.ContentListViewModel",
@@ -55,10 +58,9 @@ object AppHost {
         }
         for ((name, field) in listOf("db.BillingDB" to "instance", "db.StatsDB" to "instance", "db.DataBase" to "built",
                 "builder.core.database.BuilderDB" to "instance")) {
-            val f = Class.forName("com.draleza.project.$name").getDeclaredField(field).apply { isAccessible = true }
-            (f.get(null) as androidx.room.RoomDatabase?)?.close()
-            f.set(null, null)
+            Class.forName("com.draleza.project.$name").getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Config.WITHOUT_ADS = false
         com.appodeal.ads.StandIn.fill = false
         com.google.android.gms.ads.StandIn.fill = false

@@ -25,28 +25,13 @@ import kotlin.concurrent.thread
  */
 object Fresh {
     fun process() {
-        for (s in listOf<Singleton<*>>(SharedPreferenceManager, BillingManager, ContentListViewModel)) {
-            Singleton::class.java.getDeclaredField("created").apply { isAccessible = true }.set(s, null)
-        }
-        val db = BillingDB::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (db.get(null) as RoomDatabase?)?.close()
-        db.set(null, null)
-        Config.WITHOUT_ADS = false
-        com.appodeal.ads.StandIn.fill = false
-        com.google.android.gms.ads.StandIn.fill = false
-        CoinsManager.setup()
-        // BillingDB asks for Room's multi-instance invalidation service, which a device's system would bind.
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val name = "androidx.room.MultiInstanceInvalidationService"
-        @Suppress("UNCHECKED_CAST")
-        val service = Robolectric.buildService(Class.forName(name) as Class<Service>).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, name), service.onBind(Intent()))
+        AppHost.bindServices()
+        AppHost.freshProcess()
     }
 
     /** The app as a first-time user starts it, from a fresh process state, up to its main screen. */
     fun launch(): com.draleza.project.activity.MainActivity {
         AppHost.startServer()
-        process()
         return AppHost.launchToMain().also { AppHost.idle(1000) }
     }
 

@@ -25,34 +25,9 @@ object ItemScreens {
     /** Starts the stand-in server and the app, and waits for the first category's grid. */
     fun launch(): MainActivity {
         AppHost.startServer()
-        bindRoomService()
-        freshState()
         val main = AppHost.launchToMain()
         assertTrue(AppHost.idleUntil(20000) { find(main.window.decorView) { it is RecyclerView && it.isShown && it.childCount > 0 } != null })
         return main
-    }
-
-    /**
-     * Lets the app's static holders of preferences and databases (SharedPreferenceManager, DataBase, StatsDB)
-     * and FileProvider's path cache take this test's fresh ones, as a new install would; reloads the coin balance.
-     */
-    private fun freshState() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        DataBase::class.java.getDeclaredField("built").apply { isAccessible = true }.set(null, null)
-        StatsDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        Singleton::class.java.getDeclaredField("created").apply { isAccessible = true }.set(SharedPreferenceManager, null)
-        CoinsManager.setup()
-    }
-
-    /**
-     * Binds Room's multi-instance invalidation service to its own binder (the host's part): AppHost.bindServices
-     * makes the Sessions binder the answer to every bindService, and Room's databases then throw on their IO threads.
-     */
-    private fun bindRoomService() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val intent = Intent(app, MultiInstanceInvalidationService::class.java)
-        val binder = Robolectric.buildService(MultiInstanceInvalidationService::class.java, intent).create().get().onBind(intent)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
     }
 
     /** Taps the grid item named [name] on the screen. */

@@ -24,29 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-private object PrintingHandler : Thread.UncaughtExceptionHandler {
-    override fun uncaughtException(t: Thread, e: Throwable) {
-        System.err.println("Uncaught in $t:")
-        e.printStackTrace()
-    }
-}
-
 /** Small helpers the job tests of start, main screen, settings and Play services share. */
 object Jobs {
-    /**
-     * SharedPreferenceManager keeps the preferences of the first Application it met for the whole JVM, while
-     * Robolectric gives each test a fresh Application with empty preferences: forget it, so each test starts as a
-     * new install, and reload the coin balance App.onCreate read through it.
-     */
+    /** Each test starts as a new install (AppHost's fresh process). */
     fun freshInstall() {
-        // Room's invalidation-service threads die on the binder AppHost.bindServices sets as the default for every
-        // bindService ("Binder invocation to an incorrect interface"); with the handlers the libraries leave, such a
-        // death ended the test JVM (exit 1) in a later class. Print it instead.
-        if (Thread.getDefaultUncaughtExceptionHandler() !is PrintingHandler) Thread.setDefaultUncaughtExceptionHandler(PrintingHandler)
-        val field = SharedPreferenceManager.Companion::class.java.superclass.getDeclaredField("created")
-        field.isAccessible = true
-        field.set(SharedPreferenceManager.Companion, null)
-        CoinsManager.setup()
+        AppHost.bindServices()
+        AppHost.freshProcess()
     }
 
     fun offline() {
