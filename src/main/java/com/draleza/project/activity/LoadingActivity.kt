@@ -57,6 +57,7 @@ class LoadingActivity : AppCompatActivity() {
      * onCompleteListener returns. removeCallbacks alone cannot cancel that later post.
      */
     private var updatesTextTaskStopped = false
+    private var updatesTextTaskStarted = false
     private var storageStatus = ManagerStatus.NONE
     private var appOpenAdStatus = ManagerStatus.NONE
     private var appodealInterstitialStatus = ManagerStatus.NONE
@@ -100,8 +101,8 @@ class LoadingActivity : AppCompatActivity() {
         // Init main handler to update text
         mainHandler = Handler(Looper.getMainLooper())
 
-        // Add launch before work with NetworkUtil
-        LaunchUtil.addLaunch()
+        // Add launch before work with NetworkUtil; a recreated activity (NoConnectionDialog's OK) is no new launch
+        if (savedInstanceState == null) LaunchUtil.addLaunch()
 
         // Check is network available
         if (NetworkUtil.isNetworkAvailable(this)) {
@@ -131,10 +132,13 @@ class LoadingActivity : AppCompatActivity() {
             val termOfUseDialog = TermOfUseDialog()
             // Polling only starts from the dialog callback. Without a network, the polling task is
             // never posted.
-            termOfUseDialog.initialize(this) { mainHandler.post(updateTextTask) }
-            val dialog = termOfUseDialog.dialog
-            if (dialog?.window != null)
-                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            termOfUseDialog.initialize(this) { updatesTextTaskStarted = true; mainHandler.post(updateTextTask) }
+            // The dialog exists only once the fragment manager has run the show() transaction.
+            mainHandler.post {
+                val dialog = termOfUseDialog.dialog
+                if (dialog?.window != null)
+                    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            }
 
             // Send analytics only in first launch
             if (LaunchUtil.isFirstLaunch) {
@@ -153,8 +157,17 @@ class LoadingActivity : AppCompatActivity() {
                 NoConnectionDialog.show(this)
         } else {
             // Go to MainActivity if not first launch and no internet connection
+            PreferenceUtil.setup()
             openMainActivity()
         }
+    }
+
+    /**
+     * Resume the polling that onStop stopped.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        if (updatesTextTaskStarted && !updatesTextTaskStopped) mainHandler.post(updateTextTask)
     }
 
     override fun onPause() {

@@ -33,6 +33,7 @@ import com.draleza.project.builder.fragment.BuilderFragment
 import com.draleza.project.commons.component.ApplicationComponent
 import com.draleza.project.constants.AppConstants
 import com.draleza.project.databinding.ActivityMainBinding
+import com.draleza.project.dialogs.PremiumInfoDialog
 import com.draleza.project.dialogs.ReceivedCoinsDialog
 import com.draleza.project.dialogs.RewardedInterstitialDialog
 import com.draleza.project.fragment.BaseFragment
@@ -198,10 +199,13 @@ class MainActivity : BaseActivity() {
 
         // Set up the coins button click listener
         findViewById<ImageView>(R.id.toolbar_coins_button).setOnClickListener {
+            FireBaseAnalyticsManager.sendEvent(this, FireBaseAnalyticsManager.OPEN_SHOP_FRAGMENT_TOOLBAR)
+            binding.bottomNavigationView.selectedItemId = R.id.store_fragment
         }
 
         // Set up the premium icon button click listener
         findViewById<View>(R.id.toolbar_premium_icon).setOnClickListener {
+            PremiumInfoDialog().onShow(supportFragmentManager, "premium_info_dialog")
         }
 
         // The helper must exist before setUpNavigation and openCategory, since the navigation
@@ -223,6 +227,7 @@ class MainActivity : BaseActivity() {
 
         // update the consent form, change status usage of the ads by the GDPR law
         GDPRHelper(this).getRequestConsentInfo()
+        updateBannerAd()
 
         askNotificationPermission()
 
@@ -672,6 +677,10 @@ class MainActivity : BaseActivity() {
         } else {
             navTabletView.visibility = View.VISIBLE
             visibleBar = navTabletView
+            // The side navigation offers the bottom bar's items and hands each tap to its listener.
+            binding.navigationDrawer.menu.clear()
+            binding.navigationDrawer.inflateMenu(if (PreferenceUtil.isPremium) R.menu.bottom_nav_menu_premium else R.menu.bottom_nav_menu)
+            binding.navigationDrawer.setNavigationItemSelectedListener { binding.bottomNavigationView.selectedItemId = it.itemId; true }
         }
     }
 

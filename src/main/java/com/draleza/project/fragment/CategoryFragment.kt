@@ -259,7 +259,7 @@ class CategoryFragment : BindingFragment<FragmentCategoryBinding>(R.layout.fragm
         Log.d(TAG, "onCreateView()")
         // Every later step reads idStr: item lookup, the premium check in loadContent, the badge
         // branch below and the sort menu choice. So it is set before any of them run.
-        idStr = "maps"
+        idStr = arguments?.getString("id") ?: "maps"
 
         try {
             fragmentAdapter = FragmentViewPagerAdapter(

@@ -14,15 +14,15 @@ object CoinsManager {
     }
 
     /**
-     * The change is ignored until setup() has loaded a value. The result is worked out here
-     * because postValue applies later, so with 10 coins, adding 5 returns 15 while the LiveData
-     * still reads 10.
+     * The change is ignored until setup() has loaded a value. It is worked out from the stored
+     * count, because postValue applies later and the LiveData may still read an older value.
      */
     fun addCoins(value: Int): Int {
         coins.value?.let {
-            val newValue = it + value
+            val newValue = SharedPreferenceManager.getInstance().getInt(COINS_KEY, it) + value
             coins.postValue(newValue)
             SharedPreferenceManager.getInstance().putInt(COINS_KEY, newValue)
+            return newValue
         }
         return (coins.value ?: 0) + value
     }
@@ -36,7 +36,7 @@ object CoinsManager {
 
     fun removeCoins(value: Int) {
         coins.value?.let {
-            val newValue = it - value
+            val newValue = SharedPreferenceManager.getInstance().getInt(COINS_KEY, it) - value
             coins.postValue(newValue)
             SharedPreferenceManager.getInstance().putInt(COINS_KEY, newValue)
         }
