@@ -50,6 +50,9 @@ class DataBase {
         @Query("DELETE FROM downloaded_items WHERE name LIKE :item_name")
         fun delete(item_name: String)
 
+        @Query("DELETE FROM downloaded_items WHERE name = :item_name AND category = :category")
+        fun deleteByNameAndCategory(item_name: String, category: String)
+
     }
 
     @Dao

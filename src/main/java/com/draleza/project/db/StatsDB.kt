@@ -59,6 +59,12 @@ class StatsDB {
 
         @Query("SELECT * FROM liked_items WHERE name LIKE :item_name")
         fun findByName(item_name: String): LikedItemEntity?
+
+        @Query("SELECT * FROM liked_items WHERE name = :item_name AND category = :category")
+        fun findByNameAndCategory(item_name: String, category: String): LikedItemEntity?
+
+        @Query("DELETE FROM liked_items WHERE name = :item_name AND category = :category")
+        fun deleteByNameAndCategory(item_name: String, category: String)
     }
 
     @Database(

@@ -29,7 +29,7 @@ object BuyMoreDialog {
             .setMessage(
                 activity.resources.getString(
                     R.string.buy_more_dialog_message,
-                    "500"
+                    PurchaseProvider.itemDataList.first { it.id == nextSkuId }.coins.toString()
                 )
             )
             .setPositiveButton(R.string.yes_button) { _, _ ->

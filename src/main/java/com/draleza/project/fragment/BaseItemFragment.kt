@@ -95,13 +95,10 @@ abstract class BaseItemFragment<B : ViewDataBinding>(layoutId: Int) :
         }
     }
 
-    /**
-     * The delete call receives only the item name; category is not passed.
-     */
     protected fun deleteFromDownloadedListDB() {
         CoroutineScope(Dispatchers.IO).launch {
             val entity = item.getDownloadItemEntity()
-            DataBase.getInstance()?.downloadedItemDao()?.delete(entity.name)
+            DataBase.getInstance()?.downloadedItemDao()?.deleteByNameAndCategory(entity.name, item.category)
         }
     }
 }

@@ -21,6 +21,7 @@ import com.draleza.project.util.mcPackBuilder.McPackBuilder
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -191,6 +192,8 @@ class BundleFragment : ItemFragment() {
     }
 
     private fun requestSkinFile() {
+        // Disabled while the skin downloads, so it cannot start a second download.
+        viewBinding.bundleSkinDownloadButton.isEnabled = false
         scopeIO.launch {
             val file = RemoteStorageManager
                 .requestFile(this@BundleFragment.item.bundleSkinFileLink, {
@@ -295,7 +298,7 @@ class BundleFragment : ItemFragment() {
         super.onStop()
         // Cancels coroutines launched on scopeIO, including downloads and existence checks still
         // running when the fragment stops.
-        scopeIO.cancel()
+        scopeIO.coroutineContext.cancelChildren()
         context?.let {
             FireBaseAnalyticsManager.sendEvent(
                 it,

@@ -25,7 +25,8 @@ class InstructionsFragment : BindingFragment<FragmentInstructionsBinding>(R.layo
         activity?.let {
             (it as MainActivity).openFragment(
                 fragment = fragment,
-                arguments = bundle
+                arguments = bundle,
+                alwaysCreateNew = true
             )
         }
     }
@@ -146,9 +147,6 @@ class InstructionsFragment : BindingFragment<FragmentInstructionsBinding>(R.layo
         setViewOnClickOpenAboutFragment(viewBinding.layoutAbout)
         // Skipped when there is no context, so the event is not sent then.
         context?.let { FireBaseAnalyticsManager.sendEvent(it, "open_instructions_activity") }
-        // This runs on every view creation, after any category branch above, so with a matching
-        // category the maps instruction is opened second, on top of it.
-        openFragment(R.layout.fragment_instructions_maps)
         setUpViewForFragment()
 
     }

@@ -59,6 +59,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,8 +97,8 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
     lateinit var file: File
 
     /**
-     * These scopes are not tied to the view lifecycle. scopeIO is cancelled in onStop and
-     * onDestroy, and scopeMain is never cancelled here.
+     * These scopes are not tied to the view lifecycle. scopeIO's jobs are cancelled in onStop and
+     * the scope itself in onDestroy, and scopeMain is never cancelled here.
      */
     protected val scopeIO = CoroutineScope(Dispatchers.IO)
     val scopeMain = CoroutineScope(Dispatchers.Main)
@@ -366,13 +367,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
 
             // Registered before queryPurchase so the listener is already in place when the
             // purchase flow reports back.
-            BillingManager.instance.setOnFailedListener {
-
-                showReceivedCoinsDialog(price, {
-                    (activity as MainActivity).expandAppBar()
-                    checkIsBought()
-                }).setCancelable(false)
-            }
+            BillingManager.instance.setOnFailedListener(NotEnoughCoinsAction(price, this))
 
             val priceDelta = price - CoinsManager.coins.value!!
 
@@ -769,8 +764,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
     private fun deleteFromDownloadedListDB() {
         CoroutineScope(Dispatchers.IO).launch {
             val entity = item.getDownloadItemEntity()
-            // Removal is keyed by name only, so category plays no part in which row goes.
-            DataBase.instance?.downloadedItemDao()?.delete(entity.name)
+            DataBase.instance?.downloadedItemDao()?.deleteByNameAndCategory(entity.name, item.category)
         }
     }
 
@@ -791,7 +785,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
         scopeIO.launch {
             val dao = StatsDB.getInstance()?.likedItemDao()
             dao?.let {
-                itemIsLiked = it.findByName(item.name) != null
+                itemIsLiked = it.findByNameAndCategory(item.name, item.category) != null
 
                 withContext(Dispatchers.Main) {
                     if (itemIsLiked) {
@@ -820,7 +814,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
                     registerLikedEvent()
                 }
             } else {
-                dao?.delete(item.name)
+                dao?.deleteByNameAndCategory(item.name, item.category)
                 withContext(Dispatchers.Main) {
                     viewBinding.likeButton.setImageResource(R.drawable.ic_like_border)
                 }
@@ -857,6 +851,8 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
 
             withContext(Dispatchers.Main) {
                 updateStats()
+                // The local downloads, this one included, are added to the server count.
+                viewBinding.downloadedText.text = NumericalUtil.abbreviationNumNotation(item.downloads + (entity?.downloadsCount ?: 0))
             }
         }
     }
@@ -1193,7 +1189,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
 
         // Stops pending IO work when the fragment leaves the screen. Database writes launched in
         // their own scopes are unaffected.
-        scopeIO.cancel()
+        scopeIO.coroutineContext.cancelChildren()
         context?.let {
             FireBaseAnalyticsManager.sendEvent(it, "activity_is_closed", "activity_name", javaClass.name)
         }

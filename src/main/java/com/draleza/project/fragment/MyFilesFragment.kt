@@ -123,18 +123,18 @@ class MyFilesFragment : BindingFragment<FragmentMyFilesBinding>(R.layout.fragmen
                 val lastViewedLikedMyFiles = PreferenceUtil.lastViewedLikedMyFiles
                 val lastViewedImportedMyFiles = PreferenceUtil.lastViewedImportedMyFiles
 
-                // Mark categories whose file count changed since they were last opened
+                // Mark categories whose file count changed since they were last opened, and clear the others
                 if (lastViewedUnlockedMyFiles != unlocked) {
                     viewBinding.unlockedCircle.visibility = View.VISIBLE
-                }
+                } else viewBinding.unlockedCircle.visibility = View.GONE
 
                 if (lastViewedLikedMyFiles != liked) {
                     viewBinding.likedCircle.visibility = View.VISIBLE
-                }
+                } else viewBinding.likedCircle.visibility = View.GONE
 
                 if (lastViewedImportedMyFiles != imported) {
                     viewBinding.importedCircle.visibility = View.VISIBLE
-                }
+                } else viewBinding.importedCircle.visibility = View.GONE
             }
         }
     }

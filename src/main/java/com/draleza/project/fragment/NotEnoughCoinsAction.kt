@@ -2,7 +2,7 @@ package com.draleza.project.fragment
 
 import com.draleza.project.dialogs.NotEnoughCoinsDialog
 
-private class NotEnoughCoinsAction(private val price: Int, private val fragment: ItemFragment) :
+internal class NotEnoughCoinsAction(private val price: Int, private val fragment: ItemFragment) :
     () -> Unit {
     override fun invoke() {
         fragment.apply {

@@ -58,6 +58,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -69,9 +70,8 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
     private val TAG: String = SkinFragment::class.java.simpleName
 
     /**
-     * Once onStop cancels this scope, every later launch on it is cancelled at once, so likes,
-     * state checks and stats stop for this instance. The save and delete helpers build a fresh
-     * scope each time and are not tied to it.
+     * onStop cancels the jobs running on this scope; later launches on it still run. The save and
+     * delete helpers build a fresh scope each time and are not tied to it.
      */
     private val scopeIO = CoroutineScope(Dispatchers.IO)
     private val scopeMain = CoroutineScope(Dispatchers.Main)
@@ -104,7 +104,7 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
         val dao = StatsDB.getInstance()?.likedItemDao()
         if (itemIsLiked) {
 
-            val likedItem = item.getLikedItemEntity(nameForDB = item.fileName + ".png", name = item.fileName + ".png")
+            val likedItem = item.getLikedItemEntity(nameForDB = item.name, name = item.fileName + ".png")
             dao?.insert(likedItem)
 
             withContext(Dispatchers.Main) {
@@ -112,7 +112,7 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
                 registerLikedEvent()
             }
         } else {
-            dao?.delete(item.name)
+            dao?.deleteByNameAndCategory(item.name, item.category)
             withContext(Dispatchers.Main) { viewBinding.likeButton.isSelected = false }
         }
 
@@ -126,8 +126,8 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
 
         scopeMain.launch {
             if (hasBoughtItemInDB != null) itemIsBought = true
-            // Free items skip the purchase step and go straight to the downloaded check.
-            if (item.price == 0 || itemIsBought) checkIsDownloaded() else setStateToBuy()
+            // Free items and premium users skip the purchase step and go straight to the downloaded check.
+            if (item.price == 0 || itemIsBought || PreferenceUtil.isPremium) checkIsDownloaded() else setStateToBuy()
         }
     }
 
@@ -135,7 +135,7 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
 
         val dao = StatsDB.getInstance()?.likedItemDao()
         dao?.let { likeItemDao ->
-            val hasLikedItemInDB = likeItemDao.findByName(item.name)
+            val hasLikedItemInDB = likeItemDao.findByNameAndCategory(item.name, item.category)
             // This is the only place itemIsLiked is reset when moving to another item, because
             // initIntent leaves it alone.
             itemIsLiked = hasLikedItemInDB != null
@@ -149,10 +149,10 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
     private fun deleteFromDownloadedListDB() {
         CoroutineScope(Dispatchers.IO).launch {
             val downloadItemEntity = item.getDownloadItemEntity(
-                nameForDB = item.fileName + ".png",
+                nameForDB = item.name,
                 name = item.fileName + ".png",
             )
-            DataBase.getInstance()?.downloadedItemDao()?.delete(downloadItemEntity.name)
+            DataBase.getInstance()?.downloadedItemDao()?.deleteByNameAndCategory(downloadItemEntity.name, item.category)
         }
     }
 
@@ -356,7 +356,7 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
             // repeated downloads do not duplicate it.
             if (result == null) {
                 val downloadItemEntity = item.getDownloadItemEntity(
-                    nameForDB = item.fileName + ".png",
+                    nameForDB = item.name,
                     name = item.fileName + ".png",
                 )
                 DataBase.getInstance()?.downloadedItemDao()?.insert(downloadItemEntity)
@@ -372,7 +372,7 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
 
             if (result == null) {
                 val importItemEntity = item.getImportItemEntity(
-                    nameForDB = item.fileName + ".png",
+                    nameForDB = item.name,
                     name = item.fileName + ".png",
                 )
                 DataBase.getInstance()?.importedItemDao()?.insert(importItemEntity)
@@ -643,7 +643,7 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
 
     override fun onStop() {
         super.onStop()
-        scopeIO.cancel()
+        scopeIO.coroutineContext.cancelChildren()
         context?.let {
             FireBaseAnalyticsManager.sendEvent(it, "activity_is_closed", "activity_name", SkinFragment::class.java.name)
         }
@@ -675,7 +675,7 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
     override fun saveToBoughtListDB() {
         CoroutineScope(Dispatchers.IO).launch {
             val boughtItemEntity = item.getBoughtItemEntity(
-                nameForDB = item.fileName + ".png",
+                nameForDB = item.name,
                 name = item.fileName + ".png"
             )
             DataBase.getInstance()?.boughtItemDao()?.insert(boughtItemEntity)
@@ -730,8 +730,8 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
                     rewardedInterstitialAdIsViewed = true
                     setStateToDownload()
                 },
-                { viewBinding.progressBarOverMainButton.visibility = View.GONE },
-                { viewBinding.progressBarOverMainButton.visibility = View.VISIBLE }
+                { viewBinding.progressBarOverAdditionalButton.visibility = View.GONE },
+                { viewBinding.progressBarOverAdditionalButton.visibility = View.VISIBLE }
             )
         }
     }

@@ -257,12 +257,14 @@ class StoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         button.visibility = View.INVISIBLE
 
         FireBaseAnalyticsManager.sendEvent(itemView.context, "click_reward_shop_screen_button")
-        // The first lambda handles a finished reward video, and the last one handles an exit
-        // without reward. The progress bar and hidden button are restored only in the first
-        // lambda.
-        MonetizationManager.showRewardVideo(itemView.context as Activity, {
+        // The first lambda handles a finished reward video, the second a failed ad, and the last
+        // one an exit without reward. Each restores the progress bar and hidden button.
+        val restoreButton = {
             progressBar.visibility = View.GONE
             button.visibility = View.VISIBLE
+        }
+        MonetizationManager.showRewardVideo(itemView.context as Activity, {
+            restoreButton()
 
             val dialog = ReceivedCoinsDialog()
             dialog.coinsReceived = 50
@@ -273,7 +275,8 @@ class StoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }, true)
 
             FireBaseAnalyticsManager.sendEvent(itemView.context, "reward_ad_shop_screen_shown")
-        }, null, null, {
+        }, restoreButton, null, {
+            restoreButton()
             FireBaseAnalyticsManager.sendEvent(itemView.context, "reward_ad_shop_screen_exit_no_reward")
         })
     }

@@ -206,21 +206,24 @@ class BillingManager : PurchasesUpdatedListener {
                         failedListener?.invoke()
                     } else {
                         // Room refuses queries on the main thread, so the records are checked on IO.
-                        scopeIO.launch { purchaseHistory?.apply {
-                            for(i in 0 until this.size) {
-                                val purchasedProductsEntity = BillingDB.getInstance()?.purchasedProductsDao()?.findByJson(this[i].purchaseToken)
-                                if(purchasedProductsEntity == null) {
-                                    onSuccessPurchase(Purchase(this[i].originalJson, this[i].signature), false)
-                                    CoroutineScope(Dispatchers.Main).launch {
-                                        successListener?.invoke()
+                        scopeIO.launch {
+                            purchaseHistory?.apply {
+                                for(i in 0 until this.size) {
+                                    val purchasedProductsEntity = BillingDB.getInstance()?.purchasedProductsDao()?.findByJson(this[i].purchaseToken)
+                                    if(purchasedProductsEntity == null) {
+                                        onSuccessPurchase(Purchase(this[i].originalJson, this[i].signature), false)
                                     }
                                 }
                             }
-                        } }
+                            // Reported once the history is checked, also when nothing new was found.
+                            CoroutineScope(Dispatchers.Main).launch {
+                                successListener?.invoke()
+                            }
+                        }
                     }
                 }
             })
-        }
+        } else failedListener?.invoke()
     }
 
     private fun querySkuDetails() {

@@ -343,8 +343,8 @@ class ContentListViewModel internal constructor() {
     }
 
     private suspend fun updateItemDataVersion(versionValue: Int, versionList: ArrayList<Int>) {
-        // 0 means the full list. Any other value is an index into versionList, and an out-of-range
-        // index is swallowed below, leaving the shown list unchanged.
+        // 0 means the full list. Any other value is a VersionsDialog row, versionList[versionValue - 1],
+        // and an out-of-range row is swallowed below, leaving the shown list unchanged.
         selectedVersion[type] = versionValue
 
         if (versionValue != 0) {
@@ -353,7 +353,7 @@ class ContentListViewModel internal constructor() {
             try {
                 val list =
                     Stream.of(fullList)
-                        .filter { o -> o.versionArray.contains(versionList[versionValue]) }.toList()
+                        .filter(VersionedListFilter(versionList, versionValue)).toList()
                 itemDataList.postValue(ArrayList(list))
 
                 createCategoryList(ArrayList(list))
@@ -430,9 +430,9 @@ class ContentListViewModel internal constructor() {
         scopeMain.launch {
             if (type == "offers") {
                 initItemDataVersion(list)
-                // Selects the lowest version for offers. If no item has a version, size - 1 is -1,
-                // and the public overload ignores it because versionList is empty.
-                updateItemDataVersion(versionList.size - 1)
+                // Selects the lowest version for offers (the last row). If no item has a version, size
+                // is 0, and the public overload ignores it because versionList is empty.
+                updateItemDataVersion(versionList.size)
             }
             onCompleteListener.invoke(list)
         }
