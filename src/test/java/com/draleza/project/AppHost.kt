@@ -60,6 +60,11 @@ object AppHost {
                 "builder.core.database.BuilderDB" to "instance")) {
             Class.forName("com.draleza.project.$name").getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        // AppCompat's process-wide night mode and list of live activities start empty in a new process.
+        androidx.appcompat.app.AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }
+            .set(null, androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        (androidx.appcompat.app.AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .get(null) as MutableCollection<*>).clear()
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Config.WITHOUT_ADS = false
         com.appodeal.ads.StandIn.fill = false

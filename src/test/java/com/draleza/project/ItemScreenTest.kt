@@ -58,7 +58,7 @@ class ItemScreenTest {
         assertEquals(listOf("Ice Fort"), Browse.names(related))
         // A second open in a row (every other one tries an interstitial first, which has no fill here).
         val next = open(related, "Ice Fort")
-        AppHost.idleUntil { next.text(R.id.description_sub_text_view).isNotEmpty() }
+        AppHost.idleUntil { next.text(R.id.description_sub_text_view).startsWith("Ice Fort") }
         assertEquals("Ice Fort: a sample map for the content server stand-in.", next.text(R.id.description_sub_text_view))
     }
 

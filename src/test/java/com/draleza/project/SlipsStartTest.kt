@@ -34,14 +34,8 @@ import com.draleza.project.Config as AppConfig
  * test's. Room's invalidation service gets its own binder (AppHost binds the Sessions one to every bindService).
  */
 internal fun freshPrefs() {
-    Singleton::class.java.getDeclaredField("created").also { it.isAccessible = true }.set(SharedPreferenceManager, null)
-    com.draleza.project.db.DataBase::class.java.getDeclaredField("built").also { it.isAccessible = true }.set(null, null)
-    com.draleza.project.db.StatsDB::class.java.getDeclaredField("instance").also { it.isAccessible = true }.set(null, null)
-    CoinsManager.setup()
-    val app = ApplicationProvider.getApplicationContext<Application>()
-    val intent = android.content.Intent(app, androidx.room.MultiInstanceInvalidationService::class.java)
-    val binder = Robolectric.buildService(androidx.room.MultiInstanceInvalidationService::class.java, intent).create().get().onBind(intent)
-    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
+    AppHost.bindServices()
+    AppHost.freshProcess()
 }
 
 /** The shown view whose text is [text], if any. */
