@@ -27,7 +27,7 @@ class AdsTest {
     fun setUp() { main = Fresh.launch() }
 
     @After
-    fun tearDown() = Fresh.process()
+    fun tearDown() = AppHost.freshProcess()
 
     @Test
     fun withNoFillTheInterstitialPathOpensTheItemAndTheRewardedPathClearsItsSpinner() {

@@ -46,6 +46,7 @@ object AppHost {
      * (prefs, files and databases are new for each test), so they are dropped, with the ad stand-ins at their defaults.
      */
     fun freshProcess() {
+        bindServices()
         // Background threads left by an earlier run belong to a process that a device would have ended; the crash
         // handler the AppLovin SDK's provider installs at start would kill the whole test JVM for them. Print instead.
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in ${t.name}: $e") }
@@ -75,7 +76,6 @@ object AppHost {
 
     /** Starts the content server once (a free port on 127.0.0.1), starts the app's state afresh, and points the app's storage settings at it. */
     fun startServer(): ContentServer {
-        bindServices()
         freshProcess()
         val s = server ?: ContentServer("127.0.0.1", 0, Path.of("stubs/contentserver/catalogue"), ContentServer.DEFAULT_BUCKET)
         server = s

@@ -21,13 +21,13 @@ class BillingTest {
 
     @Before
     fun setUp() {
-        Fresh.process()
+        AppHost.freshProcess()
         billing = BillingManager.getInstance()
         play.install()
     }
 
     @After
-    fun tearDown() = Fresh.process()
+    fun tearDown() = AppHost.freshProcess()
 
     @Test
     fun packsAddCoinsWhilePremiumAndNoAdsAreSetAndKept() {

@@ -19,16 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
-/**
- * The app's singletons outlive a Robolectric test (same JVM), while prefs, files and databases are new for each test:
- * this drops them so a test starts as a fresh process would, with the ad stand-ins and flags at their defaults.
- */
+/** What the billing, ads, store and storage tests share. */
 object Fresh {
-    fun process() {
-        AppHost.bindServices()
-        AppHost.freshProcess()
-    }
-
     /** The app as a first-time user starts it, from a fresh process state, up to its main screen. */
     fun launch(): com.draleza.project.activity.MainActivity {
         AppHost.startServer()

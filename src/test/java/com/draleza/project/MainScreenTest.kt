@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp")
 class MainScreenTest {
     @Before
-    fun setUp() = Jobs.freshInstall()
+    fun setUp() = AppHost.freshProcess()
 
     @Test
     fun bottomNavigationOpensEachScreenAndBackToCategory() {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w360dp-h640dp")
 class PlayServicesTest {
     @Before
-    fun setUp() = Jobs.freshInstall()
+    fun setUp() = AppHost.freshProcess()
 
     @Test
     fun consentReviewAndUpdateAnswerWithoutPlay() {

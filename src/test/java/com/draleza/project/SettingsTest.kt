@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp")
 class SettingsTest {
     @Before
-    fun setUp() = Jobs.freshInstall()
+    fun setUp() = AppHost.freshProcess()
 
     @After
     fun tearDown() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)

@@ -29,15 +29,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.draleza.project.Config as AppConfig
 
-/**
- * Fresh preferences and databases for a test, as a new install has: the app's static holders keep the previous
- * test's. Room's invalidation service gets its own binder (AppHost binds the Sessions one to every bindService).
- */
-internal fun freshPrefs() {
-    AppHost.bindServices()
-    AppHost.freshProcess()
-}
-
 /** The shown view whose text is [text], if any. */
 internal fun find(view: View, text: String): View? = when {
     view.visibility != View.VISIBLE -> null
@@ -53,7 +44,7 @@ class SlipsStartTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
-    fun prefs() = freshPrefs()
+    fun prefs() = AppHost.freshProcess()
 
     @After
     fun reset() {

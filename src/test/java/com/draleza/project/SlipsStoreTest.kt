@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w360dp-h640dp")
 class SlipsStoreTest {
     @Before
-    fun prefs() = freshPrefs()
+    fun prefs() = AppHost.freshProcess()
 
     @Test
     fun rewardButtonReturnsAfterFailedAdAndBuyMoreNamesTheNextPack() {

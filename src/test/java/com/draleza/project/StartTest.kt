@@ -26,12 +26,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Small helpers the job tests of start, main screen, settings and Play services share. */
 object Jobs {
-    /** Each test starts as a new install (AppHost's fresh process). */
-    fun freshInstall() {
-        AppHost.bindServices()
-        AppHost.freshProcess()
-    }
-
     fun offline() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
@@ -69,7 +63,7 @@ object Jobs {
 @Config(qualifiers = "w360dp-h640dp")
 class StartTest {
     @Before
-    fun setUp() = Jobs.freshInstall()
+    fun setUp() = AppHost.freshProcess()
 
     @Test
     fun firstLaunchOnlineShowsTermsAndAcceptingOpensMain() {

@@ -30,7 +30,7 @@ class StorageTest {
 
     /** The storage object as a new process has it, pointed at the stand-in. */
     private fun reset() {
-        Fresh.process()
+        AppHost.freshProcess()
         System.setProperty("storage.cdnUrl", base)
         CloudStorageManager.cdnIsAvailable = true
         CloudStorageManager.client = null

@@ -26,7 +26,7 @@ class StoreTest {
     fun setUp() { main = Fresh.launch() }
 
     @After
-    fun tearDown() = Fresh.process()
+    fun tearDown() = AppHost.freshProcess()
 
     @Test
     fun storeListsItsProductsAndThePremiumDialogOpens() {
