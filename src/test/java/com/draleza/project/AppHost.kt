@@ -15,6 +15,7 @@ import com.draleza.project.activity.MainActivity
 import contentserver.ContentServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.nio.file.Path
 import java.time.Duration
@@ -114,8 +115,11 @@ object AppHost {
         dialog(loading, "term_of_use_dialog")?.dialog?.findViewById<View>(R.id.button)?.performClick()
         var next: android.content.Intent? = null
         idleUntil { shadowOf(loading).nextStartedActivity?.also { next = it } != null }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { mainController = it }.get()
     }
+
+    /** The controller of the last main screen [launchToMain] opened, to send it to the background and back. */
+    var mainController: ActivityController<MainActivity>? = null
 
     /** Every text shown under [view], for the run's report. */
     fun texts(view: View): List<String> = when {

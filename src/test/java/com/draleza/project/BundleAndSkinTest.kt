@@ -1,7 +1,10 @@
 package com.draleza.project
 
+import android.view.View
+import com.draleza.project.activity.MainActivity
 import com.draleza.project.fragment.BundleFragment
 import com.draleza.project.fragment.SkinFragment
+import com.draleza.project.util.PreferenceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -12,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The bundle screen's own map and skin buttons, and the skin screen's next and previous skin. */
+/** The bundle screen's own map and skin buttons, and the skin screen's next and previous skin, like and paid states. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class BundleAndSkinTest {
@@ -36,6 +39,7 @@ class BundleAndSkinTest {
         ItemScreens.assertImport(main, ItemScreens.nextStarted(main), ".mcworld")
 
         b.bundleSkinDownloadButton.performClick()
+        assertFalse(b.bundleSkinDownloadButton.isEnabled) // no second download while this one runs
         assertTrue(AppHost.idleUntil { b.bundleSkinImportButton.isShown })
         b.bundleSkinImportButton.performClick()
         ItemScreens.assertImport(main, ItemScreens.nextStarted(main), ".mcpack")
@@ -62,5 +66,50 @@ class BundleAndSkinTest {
 
         f.viewBinding.previousButton.performClick()
         assertEquals(first.name, f.item.name)
+    }
+
+    /** Opens skin [name] of [category] as its grid tap does, and waits for its new screen. */
+    private fun openSkin(main: MainActivity, name: String, category: String): SkinFragment {
+        val before = main.supportFragmentManager.fragments.toSet()
+        ItemScreens.open(main, "skins", name, category)
+        var f: SkinFragment? = null
+        assertTrue(AppHost.idleUntil {
+            main.supportFragmentManager.fragments.filterIsInstance<SkinFragment>().firstOrNull { it !in before && it.isVisible }?.also { f = it } != null
+        })
+        AppHost.idle(500)
+        return f!!
+    }
+
+    @Test
+    fun aLikedSkinIsFoundAgainInItsOwnCategoryOnly() {
+        val main = ItemScreens.launch()
+        val boys = openSkin(main, "1", "boys").viewBinding
+        assertTrue(AppHost.idleUntil { !boys.progress.isShown })
+        ItemScreens.backgroundAndBack() // the screen's work goes on after a stop
+        boys.likeButton.performClick()
+        assertTrue(AppHost.idleUntil { boys.likeButton.isSelected })
+
+        val girls = openSkin(main, "1", "girls").viewBinding
+        assertTrue(AppHost.idleUntil { !girls.progress.isShown })
+        AppHost.idle(500)
+        assertFalse(girls.likeButton.isSelected)
+        val again = openSkin(main, "1", "boys").viewBinding
+        assertTrue(AppHost.idleUntil { again.likeButton.isSelected })
+    }
+
+    @Test
+    fun premiumSkipsAPaidSkinsBuyAndItsAdSpinnerCoversTheAdButton() {
+        val main = ItemScreens.launch()
+        PreferenceUtil.setPremium(true)
+        val premium = openSkin(main, "3", "boys").viewBinding
+        assertTrue(AppHost.idleUntil { premium.mainButton.text == main.getString(R.string.watchAdToOpen) })
+
+        PreferenceUtil.setPremium(false)
+        val paid = openSkin(main, "3", "boys").viewBinding
+        assertTrue(AppHost.idleUntil { paid.additionalButton.isShown })
+        assertEquals(main.getString(R.string.open_for_coins, 150), paid.mainButton.text)
+        paid.additionalButton.performClick() // a rewarded ad
+        assertEquals(View.VISIBLE, paid.progressBarOverAdditionalButton.visibility)
+        assertEquals(View.GONE, paid.progressBarOverMainButton.visibility)
     }
 }

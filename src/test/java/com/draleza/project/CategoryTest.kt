@@ -1,7 +1,10 @@
 package com.draleza.project
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.draleza.project.dialogs.VersionsDialog
 import com.draleza.project.fragment.CategoryFragment
+import com.draleza.project.viewmodel.ContentListViewModel
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,9 +42,9 @@ class CategoryTest {
         assertTrue(top().toString(), AppHost.idleUntil { top() == listOf("Sky Castle", "Ice Fort") })
     }
 
-    /** The version filter's dialog lists the catalogue's versions; which row keeps which items is the [slips] issue's. */
+    /** The version filter's dialog lists the catalogue's versions, and a row keeps the items made for its version. */
     @Test
-    fun versionEntryListsTheCatalogueVersions() {
+    fun versionEntryListsTheCatalogueVersionsAndARowFiltersByIt() {
         val main = Browse.launch()
         Browse.sortMenu(main, R.id.default_option)
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<VersionsDialog>().single()
@@ -49,5 +52,9 @@ class CategoryTest {
         val expected = listOf(main.getString(R.string.all_version), "1.20", "1.19")
         AppHost.idleUntil { rows() == expected }
         assertEquals(expected, rows())
+        val grid = dialog.dialog!!.findViewById<RecyclerView>(R.id.recycler_view)
+        grid.getChildAt(1).findViewById<View>(R.id.root_layout).performClick() // the "1.20" row
+        val kept = { ContentListViewModel.instance.getItemDataList().value?.map { it.name }?.toSet() }
+        assertTrue(AppHost.idleUntil { kept() == setOf("Sky Castle", "Parkour Run") })
     }
 }

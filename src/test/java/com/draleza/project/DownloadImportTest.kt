@@ -26,11 +26,13 @@ class DownloadImportTest {
         assertTrue(AppHost.idleUntil { item.additionalButton.isShown })
         item.additionalButton.performClick() // the item's 50-coin unlock
         assertTrue(AppHost.idleUntil { item.mainButton.text == main.getString(R.string.download_btn) })
+        ItemScreens.backgroundAndBack() // the screen's work goes on after a stop
 
         item.mainButton.performClick()
         assertTrue(item.loadingProgressLayout.isShown) // the progress shows while the file comes
         assertFalse(item.mainButtonLayout.isShown)
         assertTrue(AppHost.idleUntil { item.completeButtonLayout.isShown })
+        assertTrue(AppHost.idleUntil { item.downloadedText.text == "105" }) // the catalogue's 104 and this one
         val file = FileUtil.getFileInAppCache(main, f.item.fileLink)
         assertTrue(file.isFile)
 

@@ -41,8 +41,18 @@ object ItemScreens {
      * Opens an item of another category as its grid tap does (the item's own click handler): the start screen
      * shows maps only, whatever category is opened (a [slips] item).
      */
-    fun open(main: MainActivity, type: String, name: String) {
-        ContentListViewModel.instance.getItemDataList(main, type) { list -> list.first { it.name == name }.onClickListener(main) }
+    fun open(main: MainActivity, type: String, name: String, category: String? = null) {
+        ContentListViewModel.instance.getItemDataList(main, type) { list ->
+            list.first { it.name == name && (category == null || it.category == category) }.onClickListener(main)
+        }
+    }
+
+    /** Sends the main screen to the background and back, as opening Minecraft or the home screen does. */
+    fun backgroundAndBack() {
+        AppHost.mainController!!.pause().stop()
+        AppHost.idle()
+        AppHost.mainController!!.restart().resume()
+        AppHost.idle()
     }
 
     /** The shown fragment of class [T], once it has a view. */

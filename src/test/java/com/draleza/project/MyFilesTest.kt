@@ -49,6 +49,8 @@ class MyFilesTest {
         AppHost.idleUntil { counts() == listOf("1", "1", "1") }
         assertEquals(listOf("1", "1", "1"), counts())
 
+        val dots = { listOf(R.id.liked_circle, R.id.unlocked_circle, R.id.imported_circle).map { files.findViewById<View>(it).visibility } }
+        assertEquals(List(3) { View.VISIBLE }, dots()) // each list changed since it was last viewed
         val grids = { main.supportFragmentManager.fragments.filterIsInstance<DownloadedSubFragment>().filter { it.isVisible }
             .map { Browse.names(it.view?.findViewById<RecyclerView>(R.id.recycler_view)) } }
         for ((tile, name) in listOf(R.id.liked_layout to "Sky Castle", R.id.unlocked_layout to "Parkour Run", R.id.imported_layout to "Ice Fort")) {
@@ -58,5 +60,7 @@ class MyFilesTest {
             @Suppress("DEPRECATION") main.onBackPressed()
             AppHost.idle()
         }
+        ItemScreens.backgroundAndBack() // My files is looked at again
+        assertTrue(AppHost.idleUntil { dots() == List(3) { View.GONE } })
     }
 }

@@ -10,6 +10,7 @@ import com.draleza.project.activity.LicencesActivity
 import com.draleza.project.activity.MainActivity
 import com.draleza.project.activity.WebViewActivity
 import com.draleza.project.fragment.AboutFragment
+import com.draleza.project.fragment.InstructionFragment
 import com.draleza.project.fragment.InstructionsFragment
 import com.draleza.project.fragment.SettingsFragment
 import com.draleza.project.util.PreferenceUtil
@@ -95,6 +96,14 @@ class SettingsTest {
         Jobs.click(root, R.id.layout_instructions)
         val instructions = main.supportFragmentManager.findFragmentByTag("InstructionsFragment") as InstructionsFragment
         assertTrue(instructions.isAdded)
+        assertTrue(Jobs.front(main) is InstructionsFragment) // no instruction opens over the list by itself
+        for ((tile, layout) in listOf(R.id.layout_skins_instr to R.layout.fragment_skins_instr,
+                R.id.layout_mobs_instr to R.layout.fragment_mods_instruction)) {
+            Jobs.click(instructions.requireView(), tile)
+            assertEquals(layout, (Jobs.front(main) as? InstructionFragment)?.arguments?.getInt("id"))
+            @Suppress("DEPRECATION") main.onBackPressed()
+            AppHost.idle()
+        }
         Jobs.click(instructions.requireView(), R.id.layout_about)
         assertTrue(Jobs.front(main) is AboutFragment)
     }

@@ -2,6 +2,7 @@ package com.draleza.project
 
 import android.view.View
 import com.draleza.project.db.DataBase
+import com.draleza.project.dialogs.NotEnoughCoinsDialog
 import com.draleza.project.fragment.ItemFragment
 import com.draleza.project.managers.CoinsManager
 import org.junit.Assert.assertEquals
@@ -56,6 +57,9 @@ class UnlockTest {
 
         item.mainButton.performClick() // a coin pack purchase: billing is unavailable
         AppHost.idle(1000)
+        val offer = AppHost.dialog(main, "failed_purchase")
+        assertTrue(offer is NotEnoughCoinsDialog)
+        offer!!.dismiss()
         item.additionalButton.performClick() // a rewarded ad: none fills
         assertTrue(AppHost.idleUntil { item.mainButtonLayout.isShown && item.mainButton.text == buy })
         AppHost.idle(1000)
