@@ -37,10 +37,7 @@ object ItemScreens {
         v.performClick()
     }
 
-    /**
-     * Opens an item of another category as its grid tap does (the item's own click handler): the start screen
-     * shows maps only, whatever category is opened (a [slips] item).
-     */
+    /** Opens item [name] of [type] (and of [category], where given) as its grid tap does: through the item's own click handler. */
     fun open(main: MainActivity, type: String, name: String, category: String? = null) {
         ContentListViewModel.instance.getItemDataList(main, type) { list ->
             list.first { it.name == name && (category == null || it.category == category) }.onClickListener(main)
