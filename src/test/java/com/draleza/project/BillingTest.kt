@@ -70,6 +70,16 @@ class BillingTest {
         AppHost.idle()
         assertEquals(600, coins)
         assertEquals(1, answered)
+        billing.restorePurchaseHistory({ answered++ }, { fail("restore failed") }) // nothing new now: it still answers
+        assertTrue(AppHost.idleUntil { answered == 2 })
+        assertEquals(600, coins)
+    }
+
+    @Test
+    fun restoreWithoutABillingClientFails() {
+        var failed = false
+        BillingManager().restorePurchaseHistory({ fail("restore answered") }) { failed = true }
+        assertTrue(failed)
     }
 
     private fun purchase(product: String, token: String, quantity: Int = 1, state: Int = 0) =
