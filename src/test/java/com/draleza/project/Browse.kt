@@ -2,7 +2,6 @@ package com.draleza.project
 
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -41,15 +40,9 @@ internal object Browse {
     fun sortMenu(main: MainActivity, itemId: Int) {
         main.findViewById<View>(R.id.sort_button).performClick()
         AppHost.idle()
-        val list = listIn(shadowOf(main.application).latestPopupWindow.contentView)!!
+        val list = ItemScreens.find(shadowOf(main.application).latestPopupWindow.contentView) { it is ListView } as ListView
         val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == itemId }
         list.performItemClick(null, position, 0)
         AppHost.idle()
-    }
-
-    private fun listIn(view: View?): ListView? = when (view) {
-        is ListView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { listIn(view.getChildAt(it)) }
-        else -> null
     }
 }

@@ -36,13 +36,13 @@ class BundleAndSkinTest {
         assertTrue(b.loadingMapProgressRootLayout.isShown)
         assertTrue(AppHost.idleUntil { b.bundleMapImportButton.isShown })
         b.bundleMapImportButton.performClick()
-        ItemScreens.assertImport(main, ItemScreens.nextStarted(main), ".mcworld")
+        ItemScreens.assertImport(main, Jobs.nextStarted(main)!!, ".mcworld")
 
         b.bundleSkinDownloadButton.performClick()
         assertFalse(b.bundleSkinDownloadButton.isEnabled) // no second download while this one runs
         assertTrue(AppHost.idleUntil { b.bundleSkinImportButton.isShown })
         b.bundleSkinImportButton.performClick()
-        ItemScreens.assertImport(main, ItemScreens.nextStarted(main), ".mcpack")
+        ItemScreens.assertImport(main, Jobs.nextStarted(main)!!, ".mcpack")
 
         b.bundleMapDeleteButton.performClick()
         assertFalse(File(main.filesDir, f.item.bundleMapFileLink).exists())

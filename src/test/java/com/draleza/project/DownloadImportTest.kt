@@ -38,7 +38,7 @@ class DownloadImportTest {
 
         ItemScreens.installMinecraft()
         item.importButton.performClick()
-        ItemScreens.assertImport(main, ItemScreens.nextStarted(main), ".mcworld")
+        ItemScreens.assertImport(main, Jobs.nextStarted(main)!!, ".mcworld")
 
         item.deleteButton.performClick()
         AppHost.idle()
@@ -56,7 +56,7 @@ class DownloadImportTest {
         item.mainButton.performClick()
         assertTrue(AppHost.idleUntil { item.completeButtonLayout.isShown })
         item.importButton.performClick()
-        val uri = ItemScreens.nextStarted(main).data.toString()
+        val uri = Jobs.nextStarted(main)!!.data.toString()
         assertTrue(uri, uri.startsWith("minecraft://?addExternalServer=") && uri.endsWith("play.example.net:19132"))
     }
 
@@ -75,6 +75,6 @@ class DownloadImportTest {
 
         ItemScreens.installMinecraft()
         skin.importButton.performClick()
-        ItemScreens.assertImport(main, ItemScreens.nextStarted(main), ".mcpack")
+        ItemScreens.assertImport(main, Jobs.nextStarted(main)!!, ".mcpack")
     }
 }

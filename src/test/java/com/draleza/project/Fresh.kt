@@ -1,22 +1,10 @@
 package com.draleza.project
 
 import android.app.Activity
-import android.app.Application
-import android.app.Service
-import android.content.ComponentName
-import android.content.Intent
-import androidx.room.RoomDatabase
 import com.android.billingclient.api.*
 import com.android.billingclient.api.BillingClient.BillingResponseCode
-import androidx.test.core.app.ApplicationProvider
 import com.draleza.project.db.BillingDB
 import com.draleza.project.managers.BillingManager
-import com.draleza.project.managers.CoinsManager
-import com.draleza.project.managers.SharedPreferenceManager
-import com.draleza.project.patterns.Singleton
-import com.draleza.project.viewmodel.ContentListViewModel
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
 /** What the billing, ads, store and storage tests share. */

@@ -6,22 +6,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.MultiInstanceInvalidationService
 import androidx.test.core.app.ApplicationProvider
 import com.draleza.project.activity.MainActivity
-import com.draleza.project.db.DataBase
-import com.draleza.project.db.StatsDB
 import com.draleza.project.managers.CoinsManager
-import com.draleza.project.managers.SharedPreferenceManager
-import com.draleza.project.patterns.Singleton
 import com.draleza.project.viewmodel.ContentListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Shared steps of the item-screen tests: reach the main screen, open an item as a tap does, hold coins. */
-object ItemScreens {
+internal object ItemScreens {
     /** Starts the stand-in server and the app, and waits for the first category's grid. */
     fun launch(): MainActivity {
         AppHost.startServer()
@@ -32,7 +26,7 @@ object ItemScreens {
 
     /** Taps the grid item named [name] on the screen. */
     fun tap(main: MainActivity, name: String) {
-        var v: View = find(main.window.decorView) { it is TextView && it.isShown && it.text.toString() == name }!!
+        var v: View = find(main.window.decorView, name)!!
         while (v.parent !is RecyclerView) v = v.parent as View
         v.performClick()
     }
@@ -55,7 +49,7 @@ object ItemScreens {
     /** The shown fragment of class [T], once it has a view. */
     inline fun <reified T : androidx.fragment.app.Fragment> shown(main: MainActivity): T {
         var f: T? = null
-        assertTrue(AppHost.idleUntil { main.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isVisible }?.also { f = it } != null })
+        assertTrue(AppHost.idleUntil { Browse.shown(main, T::class.java)?.also { f = it } != null })
         AppHost.idle(500)
         return f!!
     }
@@ -64,13 +58,6 @@ object ItemScreens {
     fun addCoins(n: Int) {
         CoinsManager.addCoins(n)
         AppHost.idle(100)
-    }
-
-    /** The activity Minecraft was asked to start with, once one was. */
-    fun nextStarted(main: MainActivity): Intent {
-        var next: Intent? = null
-        assertTrue(AppHost.idleUntil { shadowOf(main).nextStartedActivity?.also { next = it } != null })
-        return next!!
     }
 
     /** Checks that [intent] hands Minecraft a content URI of this app's FileProvider naming a file in filesDir ending in [ext]. */
@@ -95,3 +82,6 @@ object ItemScreens {
         return null
     }
 }
+
+/** The shown view whose text is [text], if any. */
+internal fun find(view: View, text: String): View? = ItemScreens.find(view) { it is TextView && it.isShown && it.text.toString() == text }

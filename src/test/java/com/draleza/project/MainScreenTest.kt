@@ -22,7 +22,7 @@ class MainScreenTest {
 
     @Test
     fun bottomNavigationOpensEachScreenAndBackToCategory() {
-        val main = Jobs.main()
+        val main = Fresh.launch()
         assertTrue(Jobs.front(main) is CategoryFragment)
         Jobs.tab(main, R.id.store_fragment)
         assertTrue(Jobs.front(main) is StoreFragment)
@@ -36,7 +36,7 @@ class MainScreenTest {
 
     @Test
     fun toolbarShowsCoinBalance() {
-        val main = Jobs.main()
+        val main = Fresh.launch()
         val text = main.findViewById<TextView>(R.id.toolbar_coins_text)
         assertTrue(text.text.startsWith("0 "))
         CoinsManager.addCoins(120)
@@ -45,7 +45,7 @@ class MainScreenTest {
 
     @Test
     fun backTwiceExits() {
-        val main = Jobs.main()
+        val main = Fresh.launch()
         main.onBackPressed()
         assertFalse(main.isFinishing)
         main.onBackPressed()

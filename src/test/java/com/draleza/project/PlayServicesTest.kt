@@ -30,7 +30,7 @@ class PlayServicesTest {
 
     @Test
     fun consentReviewAndUpdateAnswerWithoutPlay() {
-        val main = Jobs.main()
+        val main = Fresh.launch()
         val dialogBefore = ShadowDialog.getLatestDialog()
         while (shadowOf(main).nextStartedActivity != null) Unit // the notification permission prompt of the start
 

@@ -35,7 +35,7 @@ class SettingsTest {
     fun tearDown() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
     private fun settings(): Pair<MainActivity, View> {
-        val main = Jobs.main()
+        val main = Fresh.launch()
         Jobs.tab(main, R.id.settings_fragment)
         val fragment = Jobs.front(main) as SettingsFragment
         return main to fragment.requireView()

@@ -9,8 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.draleza.project.activity.LoadingActivity
 import com.draleza.project.managers.CoinsManager
-import com.draleza.project.managers.SharedPreferenceManager
-import com.draleza.project.patterns.Singleton
 import com.draleza.project.util.LaunchUtil
 import com.draleza.project.util.PreferenceUtil
 import com.google.android.material.navigation.NavigationView
@@ -28,14 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.draleza.project.Config as AppConfig
-
-/** The shown view whose text is [text], if any. */
-internal fun find(view: View, text: String): View? = when {
-    view.visibility != View.VISIBLE -> null
-    view is android.widget.TextView && view.text.toString() == text -> view
-    view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-    else -> null
-}
 
 /** Slips on the start and main-screen paths (issue 10). */
 @RunWith(RobolectricTestRunner::class)

@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.draleza.project.activity.LoadingActivity
 import com.draleza.project.activity.MainActivity
-import com.draleza.project.managers.CoinsManager
-import com.draleza.project.managers.SharedPreferenceManager
 import com.draleza.project.util.LaunchUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,12 +34,6 @@ object Jobs {
         var next: Intent? = null
         AppHost.idleUntil(millis) { shadowOf(from).nextStartedActivity?.also { next = it } != null }
         return next
-    }
-
-    /** The first-launch path to the main screen, with the content server up. */
-    fun main(): MainActivity {
-        AppHost.startServer()
-        return AppHost.launchToMain().also { AppHost.idle() }
     }
 
     /** The fragment shown in the main screen's container. */
