@@ -33,6 +33,9 @@ class DownloadImportTest {
         assertFalse(item.mainButtonLayout.isShown)
         assertTrue(AppHost.idleUntil { item.completeButtonLayout.isShown })
         assertTrue(AppHost.idleUntil { item.downloadedText.text == "105" }) // the catalogue's 104 and this one
+        item.likeButton.performClick() // the counts shown again keep this download
+        assertTrue(AppHost.idleUntil { item.likedText.text == "7" })
+        assertEquals("105", item.downloadedText.text.toString())
         val file = FileUtil.getFileInAppCache(main, f.item.fileLink)
         assertTrue(file.isFile)
 

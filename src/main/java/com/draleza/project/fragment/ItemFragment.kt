@@ -106,6 +106,9 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
     var start: Long = 0
     var end: Long = 0
 
+    /** This device's downloads of the item, this one included, as updateDownloadStats recorded them; added to the server count. */
+    private var localDownloads = 0
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -777,7 +780,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
             converList += 1
         }
 
-        viewBinding.downloadedText.text = NumericalUtil.abbreviationNumNotation(item.downloads)
+        viewBinding.downloadedText.text = NumericalUtil.abbreviationNumNotation(item.downloads + localDownloads)
         viewBinding.likedText.text = NumericalUtil.abbreviationNumNotation(converList)
     }
 
@@ -850,9 +853,8 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
             }
 
             withContext(Dispatchers.Main) {
+                localDownloads = entity?.downloadsCount ?: 0
                 updateStats()
-                // The local downloads, this one included, are added to the server count.
-                viewBinding.downloadedText.text = NumericalUtil.abbreviationNumNotation(item.downloads + (entity?.downloadsCount ?: 0))
             }
         }
     }
