@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** The bundle screen's own map and skin buttons, and the skin screen's next and previous skin, like and paid states. */
@@ -51,6 +52,7 @@ class BundleAndSkinTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs: pictures are decoded from their files
     fun nextAndPreviousChangeTheShownSkin() {
         val main = ItemScreens.launch()
         ItemScreens.open(main, "skins", "1")
@@ -66,6 +68,12 @@ class BundleAndSkinTest {
 
         f.viewBinding.previousButton.performClick()
         assertEquals(first.name, f.item.name)
+
+        // the skin screen's decoded pictures leave the storage answers working: a second item still opens
+        @Suppress("DEPRECATION") main.onBackPressed()
+        AppHost.idle()
+        ItemScreens.open(main, "bundles", "Starter Bundle")
+        ItemScreens.shown<BundleFragment>(main)
     }
 
     /** Opens skin [name] of [category] as its grid tap does, and waits for its new screen. */
