@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.draleza.project.dialogs.VersionsDialog
 import com.draleza.project.fragment.CategoryFragment
-import com.draleza.project.viewmodel.ContentListViewModel
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,19 +41,28 @@ class CategoryTest {
         assertTrue(top().toString(), AppHost.idleUntil { top() == listOf("Sky Castle", "Ice Fort") })
     }
 
-    /** The version filter's dialog lists the catalogue's versions, and a row keeps the items made for its version. */
+    /** The version filter's dialog lists the catalogue's versions; a row keeps the tabs' items made for its version, "All versions" all of them. */
     @Test
-    fun versionEntryListsTheCatalogueVersionsAndARowFiltersByIt() {
+    fun versionEntryListsTheCatalogueVersionsAndARowFiltersTheTabs() {
         val main = Browse.launch()
-        Browse.sortMenu(main, R.id.default_option)
-        val dialog = main.supportFragmentManager.fragments.filterIsInstance<VersionsDialog>().single()
-        val rows = { Browse.names(dialog.dialog?.findViewById(R.id.recycler_view)) }
         val expected = listOf(main.getString(R.string.all_version), "1.20", "1.19")
-        AppHost.idleUntil { rows() == expected }
-        assertEquals(expected, rows())
-        val grid = dialog.dialog!!.findViewById<RecyclerView>(R.id.recycler_view)
-        grid.getChildAt(1).findViewById<View>(R.id.root_layout).performClick() // the "1.20" row
-        val kept = { ContentListViewModel.instance.getItemDataList().value?.map { it.name }?.toSet() }
-        assertTrue(AppHost.idleUntil { kept() == setOf("Sky Castle", "Parkour Run") })
+        val shown = { Browse.tabs(main).mapValues { Browse.names(it.value).toSet() } }
+        val pick = { row: Int ->
+            Browse.sortMenu(main, R.id.default_option)
+            val dialog = main.supportFragmentManager.fragments.filterIsInstance<VersionsDialog>().single()
+            val grid = { dialog.dialog?.findViewById<RecyclerView>(R.id.recycler_view) }
+            AppHost.idleUntil { Browse.names(grid()) == expected }
+            assertEquals(expected, Browse.names(grid()))
+            grid()!!.getChildAt(row).findViewById<View>(R.id.root_layout).performClick()
+            AppHost.idle()
+        }
+        pick(2) // "1.19"
+        val v119 = mapOf("top maps" to setOf("Ice Fort"), "parkour" to setOf("Parkour Run"))
+        assertTrue(shown().toString(), AppHost.idleUntil { shown() == v119 })
+        pick(0) // all versions
+        val all = mapOf("top maps" to setOf("Sky Castle", "Ice Fort"), "adventure" to setOf("Sky Castle"), "parkour" to setOf("Parkour Run"))
+        assertTrue(shown().toString(), AppHost.idleUntil { shown() == all })
+        Browse.sortMenu(main, R.id.likes_option) // sorts the rebuilt tab
+        assertTrue(AppHost.idleUntil { Browse.names(Browse.tabs(main)["top maps"]) == listOf("Ice Fort", "Sky Castle") })
     }
 }

@@ -22,6 +22,7 @@ import com.draleza.project.activity.MainActivity
 import com.draleza.project.adapter.FragmentViewPagerAdapter
 import com.draleza.project.adapter.RecyclerViewAdapter
 import com.draleza.project.commons.component.ApplicationComponent
+import com.draleza.project.commons.observe
 import com.draleza.project.data.CategoryItemData
 import com.draleza.project.databinding.FragmentCategoryBinding
 import com.draleza.project.dialogs.VersionsDialog
@@ -200,7 +201,11 @@ class CategoryFragment : BindingFragment<FragmentCategoryBinding>(R.layout.fragm
                     resortingCurrentSubFragment("sorting_by_weight")
                 }
                 R.id.default_option -> {
-                    // This option opens the versions dialog instead of re-sorting.
+                    // This option opens the versions dialog instead of re-sorting. A chosen row posts
+                    // its sub-categories, which rebuild the tabs of this screen while it is shown.
+                    val subCategories = activityViewModel.getSubCategoriesList()
+                    subCategories.removeObservers(viewLifecycleOwner)
+                    viewLifecycleOwner.observe(subCategories) { if (isVisible) onUpdateContent(it) }
                     VersionsDialog().onShow(requireActivity() as MainActivity, activityViewModel)
                 }
             }

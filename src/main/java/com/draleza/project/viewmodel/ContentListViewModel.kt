@@ -284,9 +284,12 @@ class ContentListViewModel internal constructor() {
         }
         list ?: return null
 
-        // An item matches if the subtype is one of its categories or its type.
+        // An item matches if the subtype is one of its categories or its type, and is made for the
+        // version chosen in VersionsDialog (0, the all-versions row, keeps every item).
+        val version = selectedVersion[typeKey] ?: 0
         return ArrayList(list.filter { item ->
-            item.categoryList.contains(subType) || item.type == subType
+            (item.categoryList.contains(subType) || item.type == subType) &&
+                (version == 0 || VersionedListFilter(versionList, version)(item))
         })
     }
 
