@@ -26,14 +26,4 @@ public final class Optional<T> {
     public T get() {
         return value.get();
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Optional && value.equals(((Optional<?>) o).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
 }

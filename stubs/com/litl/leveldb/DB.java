@@ -48,10 +48,6 @@ public class DB implements Closeable {
         return db.get(key);
     }
 
-    public void delete(byte[] key) {
-        db.delete(key);
-    }
-
     public Iterator iterator() {
         return new Iterator(db.iterator());
     }

@@ -26,16 +26,8 @@ public class SliderView extends FrameLayout {
         }
     };
 
-    public SliderView(Context context) {
-        super(context);
-    }
-
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SliderView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setSliderAdapter(SliderViewAdapter<?> adapter) {

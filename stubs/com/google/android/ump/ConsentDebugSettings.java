@@ -4,14 +4,7 @@ package com.google.android.ump;
 import android.content.Context;
 
 public final class ConsentDebugSettings {
-    private final int debugGeography;
-
-    private ConsentDebugSettings(int debugGeography) {
-        this.debugGeography = debugGeography;
-    }
-
-    public int getDebugGeography() {
-        return debugGeography;
+    private ConsentDebugSettings() {
     }
 
     public static final class DebugGeography {
@@ -23,18 +16,15 @@ public final class ConsentDebugSettings {
     }
 
     public static final class Builder {
-        private int debugGeography = DebugGeography.DEBUG_GEOGRAPHY_DISABLED;
-
         public Builder(Context context) {
         }
 
         public Builder setDebugGeography(int geography) {
-            debugGeography = geography;
             return this;
         }
 
         public ConsentDebugSettings build() {
-            return new ConsentDebugSettings(debugGeography);
+            return new ConsentDebugSettings();
         }
     }
 }

@@ -34,13 +34,8 @@ public final class FileDownloadTask {
     }
 
     public final class TaskSnapshot {
-        private final long bytesTransferred;
-        private final long totalByteCount;
-
-        TaskSnapshot(long bytesTransferred, long totalByteCount) {
-            this.bytesTransferred = bytesTransferred;
-            this.totalByteCount = totalByteCount;
-        }
+        private long bytesTransferred;
+        private long totalByteCount;
 
         public long getBytesTransferred() {
             return bytesTransferred;

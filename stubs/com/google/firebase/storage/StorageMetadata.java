@@ -2,11 +2,7 @@
 package com.google.firebase.storage;
 
 public final class StorageMetadata {
-    private final long updatedTimeMillis;
-
-    StorageMetadata(long updatedTimeMillis) {
-        this.updatedTimeMillis = updatedTimeMillis;
-    }
+    private long updatedTimeMillis;
 
     public long getUpdatedTimeMillis() {
         return updatedTimeMillis;

@@ -106,5 +106,7 @@ class SettingsTest {
         }
         Jobs.click(instructions.requireView(), R.id.layout_about)
         assertTrue(Jobs.front(main) is AboutFragment)
+        repeat(2) { @Suppress("DEPRECATION") main.onBackPressed(); AppHost.idle() }
+        assertTrue(Jobs.front(main) is SettingsFragment) // back through About and the list, which no longer shows
     }
 }

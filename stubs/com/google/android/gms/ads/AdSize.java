@@ -7,28 +7,11 @@ public final class AdSize {
     public static final int FULL_WIDTH = -1;
     public static final AdSize BANNER = new AdSize(320, 50);
 
-    private final int width;
-    private final int height;
-
     public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    /** An anchored adaptive banner: the given width in dp (FULL_WIDTH: the screen's), a banner's height. */
+    /** An anchored adaptive banner; the stand-in's banner shows nothing, so no size is kept. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        int w = width == FULL_WIDTH
-                ? Math.round(context.getResources().getDisplayMetrics().widthPixels
-                / context.getResources().getDisplayMetrics().density)
-                : width;
-        return new AdSize(w, 50);
+        return new AdSize(width, 50);
     }
 }

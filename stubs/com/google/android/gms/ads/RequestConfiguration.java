@@ -9,50 +9,24 @@ public final class RequestConfiguration {
     public static final int TAG_FOR_UNDER_AGE_OF_CONSENT_FALSE = 0;
     public static final int TAG_FOR_UNDER_AGE_OF_CONSENT_TRUE = 1;
 
-    private final String maxAdContentRating;
-    private final int tagForChildDirectedTreatment;
-    private final int tagForUnderAgeOfConsent;
-
-    private RequestConfiguration(Builder b) {
-        maxAdContentRating = b.maxAdContentRating;
-        tagForChildDirectedTreatment = b.tagForChildDirectedTreatment;
-        tagForUnderAgeOfConsent = b.tagForUnderAgeOfConsent;
-    }
-
-    public String getMaxAdContentRating() {
-        return maxAdContentRating;
-    }
-
-    public int getTagForChildDirectedTreatment() {
-        return tagForChildDirectedTreatment;
-    }
-
-    public int getTagForUnderAgeOfConsent() {
-        return tagForUnderAgeOfConsent;
+    private RequestConfiguration() {
     }
 
     public static final class Builder {
-        private String maxAdContentRating = MAX_AD_CONTENT_RATING_UNSPECIFIED;
-        private int tagForChildDirectedTreatment = -1;
-        private int tagForUnderAgeOfConsent = -1;
-
         public Builder setMaxAdContentRating(String rating) {
-            maxAdContentRating = rating;
             return this;
         }
 
         public Builder setTagForChildDirectedTreatment(int tag) {
-            tagForChildDirectedTreatment = tag;
             return this;
         }
 
         public Builder setTagForUnderAgeOfConsent(int tag) {
-            tagForUnderAgeOfConsent = tag;
             return this;
         }
 
         public RequestConfiguration build() {
-            return new RequestConfiguration(this);
+            return new RequestConfiguration();
         }
     }
 }

@@ -117,7 +117,7 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
         viewBinding.layoutInstructions.setOnClickListener {
             activity?.let {
                 val instructionsFragment = InstructionsFragment()
-                (it as MainActivity).openFragment(instructionsFragment)
+                (it as MainActivity).openFragment(instructionsFragment, saveInMemory = false)
             }
         }
 

@@ -30,10 +30,6 @@ object RecyclerViewUtil {
         return LinearLayoutManager(App.context, LinearLayoutManager.VERTICAL, false)
     }
 
-    fun getLinearLayoutManager(orientation: Int): LinearLayoutManager{
-        return LinearLayoutManager(App.context, orientation, false)
-    }
-
     private fun getDecorator(spanCount: Int): GridItemDecoration{
         val middleSpacing = App.context.resources.getDimensionPixelOffset(R.dimen.middle_spacing)
         val item = GridItemDecoration()

@@ -8,18 +8,15 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.StandIn;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.ResponseInfo;
 
 public class InterstitialAd {
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
 
-    protected InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    protected InterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        StandIn.deliver(callback, new InterstitialAd(adUnitId));
+        StandIn.deliver(callback, new InterstitialAd());
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
@@ -32,13 +29,5 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         StandIn.play(fullScreenContentCallback, null);
-    }
-
-    public ResponseInfo getResponseInfo() {
-        return new ResponseInfo();
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 }

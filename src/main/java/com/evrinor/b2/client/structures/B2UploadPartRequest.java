@@ -4,7 +4,7 @@ import com.backblaze.b2.client.contentSources.B2ContentSource;
 
 import com.backblaze.b2.client.structures.B2FileSseForRequest;
 
-import java.util.Objects;
+import j$.util.Objects;
 
 /**
  * Request object for uploading one part of a large file.
