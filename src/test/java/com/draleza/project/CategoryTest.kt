@@ -16,17 +16,19 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class CategoryTest {
+    /** The maps category's tabs with every version shown: its items by sub-category. */
+    private val allMaps = mapOf(
+        "top maps" to setOf("Sky Castle", "Ice Fort"),
+        "adventure" to setOf("Sky Castle"),
+        "parkour" to setOf("Parkour Run")
+    )
+
     @Test
     fun tabsOfSubCategoriesShowTheCatalogueItems() {
         val main = Browse.launch()
-        val expected = mapOf(
-            "top maps" to setOf("Sky Castle", "Ice Fort"),
-            "adventure" to setOf("Sky Castle"),
-            "parkour" to setOf("Parkour Run")
-        )
         val shown = { Browse.tabs(main).mapValues { Browse.names(it.value).toSet() } }
-        AppHost.idleUntil { shown() == expected }
-        assertEquals(expected, shown())
+        AppHost.idleUntil { shown() == allMaps }
+        assertEquals(allMaps, shown())
         val category = Browse.shown(main, CategoryFragment::class.java)!!
         assertEquals(3, category.requireView().findViewById<TabLayout>(R.id.layout_tab).tabCount)
     }
@@ -60,8 +62,7 @@ class CategoryTest {
         val v119 = mapOf("top maps" to setOf("Ice Fort"), "parkour" to setOf("Parkour Run"))
         assertTrue(shown().toString(), AppHost.idleUntil { shown() == v119 })
         pick(0) // all versions
-        val all = mapOf("top maps" to setOf("Sky Castle", "Ice Fort"), "adventure" to setOf("Sky Castle"), "parkour" to setOf("Parkour Run"))
-        assertTrue(shown().toString(), AppHost.idleUntil { shown() == all })
+        assertTrue(shown().toString(), AppHost.idleUntil { shown() == allMaps })
         Browse.sortMenu(main, R.id.likes_option) // sorts the rebuilt tab
         assertTrue(AppHost.idleUntil { Browse.names(Browse.tabs(main)["top maps"]) == listOf("Ice Fort", "Sky Castle") })
     }
