@@ -25,7 +25,7 @@ public class TagUtil {
      * Unknown names get the next id, starting at 1: unboxing the null from get throws, and the
      * catch registers the name both ways.
      */
-    public int getIdByTagName(String name) {
+    public synchronized int getIdByTagName(String name) {
         try {
             return idsByTagNames.get(name);
         } catch (NullPointerException e) {
@@ -35,7 +35,7 @@ public class TagUtil {
         }
     }
 
-    public String getTagNameById(int id) {
+    public synchronized String getTagNameById(int id) {
         try {
             // requireNonNull makes an unknown id reach the catch, which answers "".
             return Objects.requireNonNull(tagNamesByIds.get(id));
