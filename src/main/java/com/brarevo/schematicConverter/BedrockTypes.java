@@ -67,16 +67,16 @@ public class BedrockTypes {
         blockTypes.put("_fence_gate", "fence_gate");
         blockTypes.put("dandelion", "yellow_flower");
         blockTypes.put("poppy", "red_flower");
-        blockTypes.put("blue_orchid", "yellow_flower");
-        blockTypes.put("allium", "yellow_flower");
-        blockTypes.put("azure_bluet", "yellow_flower");
-        blockTypes.put("red_tulip", "yellow_flower");
-        blockTypes.put("orange_tulip", "yellow_flower");
-        blockTypes.put("white_tulip", "yellow_flower");
-        blockTypes.put("pink_tulip", "yellow_flower");
-        blockTypes.put("oxeye_daisy", "yellow_flower");
-        blockTypes.put("cornflower", "yellow_flower");
-        blockTypes.put("lily_of_the_valley", "yellow_flower");
+        blockTypes.put("blue_orchid", "red_flower");
+        blockTypes.put("allium", "red_flower");
+        blockTypes.put("azure_bluet", "red_flower");
+        blockTypes.put("red_tulip", "red_flower");
+        blockTypes.put("orange_tulip", "red_flower");
+        blockTypes.put("white_tulip", "red_flower");
+        blockTypes.put("pink_tulip", "red_flower");
+        blockTypes.put("oxeye_daisy", "red_flower");
+        blockTypes.put("cornflower", "red_flower");
+        blockTypes.put("lily_of_the_valley", "red_flower");
         blockTypes.put("wither_rose", "wither_rose");
         blockTypes.put("sunflower", "double_plant");
         blockTypes.put("lilac", "yellow_flower");
@@ -163,10 +163,11 @@ public class BedrockTypes {
         blockTypes.put("stonecutter", "stonecutter_block");
         blockTypes.put("sugar_cane", "reeds");
         blockTypes.put("terracotta", "hardened_clay");
-        // The exact entries for wall torches keep "soul_wall_torch" away from the "_wall"
-        // substring rule, which would otherwise turn it into "cobblestone_wall".
+        // The exact entries for wall torches keep "soul_wall_torch" and "redstone_wall_torch" away
+        // from the "_wall" substring rule, which would otherwise turn them into "cobblestone_wall".
         blockTypes.put("wall_torch", "torch");
         blockTypes.put("soul_wall_torch", "soul_torch");
+        blockTypes.put("redstone_wall_torch", "redstone_torch");
         blockTypes.put("twisting_vines_plant", "twisting_vines");
         blockTypes.put("_wall", "cobblestone_wall");
         blockTypes.put("weeping_vines_plant", "weeping_vines");
