@@ -52,10 +52,11 @@ class App : MultiDexApplication(), LifecycleObserver, DefaultLifecycleObserver, 
 
     override fun onActivityDestroyed(activity: Activity) {
         Log.d(TAG, "onActivityDestroyed: Activity: " + activity::class.java.simpleName)
-        // Destroying any activity clears the ad activity, even if another activity is still
-        // started.
-        MonetizationManager.setAppOpenAdActivity(null)
-        currentActivity = null
+        // Destroying the current activity clears the ad activity; other activities leave it.
+        if (currentActivity === activity) {
+            MonetizationManager.setAppOpenAdActivity(null)
+            currentActivity = null
+        }
     }
 
     override fun onActivityPaused(activity: Activity) {
