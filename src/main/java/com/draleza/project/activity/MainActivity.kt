@@ -229,8 +229,6 @@ class MainActivity : BaseActivity() {
         GDPRHelper(this).getRequestConsentInfo()
         updateBannerAd()
 
-        askNotificationPermission()
-
         intent.extras?.let { bundle ->
             val from = bundle.getString("from")
             from?.let {
@@ -306,10 +304,10 @@ class MainActivity : BaseActivity() {
             NetworkUtil.showMessageIsNotConnected(binding.root, this)
         }
 
-        // The notification permission is asked right away when app-open ads are off. Otherwise it
-        // is asked from the app-open ad listener's last callback, so the two prompts don't
-        // overlap.
-        if (MonetizationManager.notShowAppOpenAds()) {
+        // The notification permission is asked on the first resume when app-open ads are off.
+        // Otherwise it is asked once the app-open ad is dismissed or fails to load, so the two
+        // prompts don't overlap.
+        if (MonetizationManager.notShowAppOpenAds() && !startInterstitialShowed) {
             askNotificationPermission()
         }
 
@@ -318,7 +316,7 @@ class MainActivity : BaseActivity() {
         if (!startInterstitialShowed) {
             startInterstitialShowed = true
 
-            MonetizationManager.setListenerAppOpenAd({}, {}, {
+            MonetizationManager.setListenerAppOpenAd({}, { askNotificationPermission() }, {
                 askNotificationPermission()
             })
             MonetizationManager.showAppOpenAd()
@@ -662,7 +660,7 @@ class MainActivity : BaseActivity() {
                     return@setOnItemSelectedListener true
                 }
                 R.id.home_fragment -> {
-                    if (mainFragmentManagerHelper.currentFragment !is HomeFragment) {
+                    if ((mainFragmentManagerHelper.currentFragment as? CategoryFragment)?.arguments?.getString("id") != "maps") {
                         openCategory("maps")
                     }
                     return@setOnItemSelectedListener true
