@@ -23,6 +23,7 @@ class FragmentViewPagerAdapter(fragmentManager: FragmentManager?, lifecycle: Lif
     private val mFragmentList: MutableList<BaseFragment> = mutableListOf()
     lateinit var mViewPager: ViewPager2
     private lateinit var mTabLayout: TabLayout
+    private var mTabLayoutMediator: TabLayoutMediator? = null
 
     /**
      * Appends to the current list; calling this twice duplicates pages.
@@ -42,7 +43,8 @@ class FragmentViewPagerAdapter(fragmentManager: FragmentManager?, lifecycle: Lif
      */
     fun setTabLayout(tabLayout: TabLayout) {
         mTabLayout = tabLayout
-        TabLayoutMediator(mTabLayout, mViewPager) { tab: TabLayout.Tab, position: Int ->
+        mTabLayoutMediator?.detach()
+        mTabLayoutMediator = TabLayoutMediator(mTabLayout, mViewPager) { tab: TabLayout.Tab, position: Int ->
             val id = mFragmentList[position].fragmentId
             // An empty fragmentId leaves the tab blank. A key with no string resource is shown as
             // raw text.
@@ -54,7 +56,7 @@ class FragmentViewPagerAdapter(fragmentManager: FragmentManager?, lifecycle: Lif
                     tab.text = id
                 }
             }
-        }.attach()
+        }.apply { attach() }
 
         // With zero or one page the tab strip is hidden.
         if (itemCount <= 1) {
