@@ -51,6 +51,7 @@ class BuilderDB {
     }
 
     companion object {
+        @Volatile
         private var instance: BuilderDatabase? = null
 
         // Returns null when the database cannot be built
