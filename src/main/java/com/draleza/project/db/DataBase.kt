@@ -92,6 +92,7 @@ class DataBase {
     }
 
     companion object {
+        @Volatile
         private var built: AppDatabase? = null
 
         val instance @JvmName("instance") get() = getInstance()
