@@ -81,6 +81,7 @@ class StatsDB {
     }
 
     companion object {
+        @Volatile
         private var instance: AppDatabase? = null
 
         fun getInstance(): AppDatabase? {
