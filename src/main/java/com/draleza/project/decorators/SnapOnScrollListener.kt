@@ -110,10 +110,11 @@ class SnapOnScrollListener : LinearSnapHelper() {
         if (layoutManager !is RecyclerView.SmoothScroller.ScrollVectorProvider)
             return RecyclerView.NO_POSITION
 
-        // Only vertical velocity is read; it is negated in RTL locales.
+        // Velocity along the scrolling axis is read; it is negated in RTL locales.
+        val axisVelocity = if (layoutManager.canScrollVertically()) velocityY else velocityX
         val velocityVal = when (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault())) {
-            View.LAYOUT_DIRECTION_LTR -> velocityY
-            else -> -velocityY
+            View.LAYOUT_DIRECTION_LTR -> axisVelocity
+            else -> -axisVelocity
         }
 
         val centerView = findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
