@@ -38,7 +38,7 @@ object NotificationDialogUtil {
                     .setTitle(resTitle)
                     .setMessage(resDescription)
                     .setPositiveButton(resPositive) { di: DialogInterface?, _: Int ->
-                        okListener?.invoke() ?: di?.cancel()
+                        okListener?.invoke() ?: di?.dismiss()
                     }
                     .setNegativeButton(resNegative) { _: DialogInterface?, _: Int ->
                         cancelListener?.invoke()
