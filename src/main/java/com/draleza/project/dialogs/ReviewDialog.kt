@@ -76,15 +76,15 @@ class ReviewDialog : DefaultDialogFragment(), RatingBar.OnRatingBarChangeListene
         // Set after the listener is attached, so the five animated stars and the happy icon are
         // shown on open.
         binding.ratingBar.rating = 5.0f
-        // Returns to the rating layout without dismissing. toggleSoftInput flips the keyboard
-        // state, so it hides a keyboard that is showing.
+        // Returns to the rating layout without dismissing, and hides the keyboard if it is
+        // showing.
         binding.cancelButton.setOnClickListener {
             FireBaseAnalyticsManager.sendEvent(requireContext(), "click_no_thanks_button")
             binding.reviewLayout.visibility = View.VISIBLE
             binding.commentLayout.visibility = View.GONE
             view?.clearFocus()
             (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                .toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+                .hideSoftInputFromWindow(binding.root.windowToken, 0)
         }
 
         binding.sendButton.setOnClickListener {
@@ -95,7 +95,9 @@ class ReviewDialog : DefaultDialogFragment(), RatingBar.OnRatingBarChangeListene
                 context?.let {
                     FireBaseAnalyticsManager.sendEvent(it, "problem_with_app", "message", message)
                 }
-                SnackBarUtil.show(binding.root, R.string.successfully, Snackbar.LENGTH_SHORT, false)
+                activity?.findViewById<View>(android.R.id.content)?.let {
+                    SnackBarUtil.show(it, R.string.successfully, Snackbar.LENGTH_SHORT, false)
+                }
                 dismiss()
             }
         }
