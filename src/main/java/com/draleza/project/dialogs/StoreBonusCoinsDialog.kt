@@ -38,7 +38,7 @@ class StoreBonusCoinsDialog: DefaultDialogFragment() {
             dismissNow()
         }
         binding.bonusTextView.text =
-            String.format(getString(R.string.n_bonus), coinsReward - 50)
+            String.format(getString(R.string.n_bonus), coinsReward)
         binding.yesBtn.setOnClickListener {
             FireBaseAnalyticsManager.sendEvent(
                 requireContext(),
