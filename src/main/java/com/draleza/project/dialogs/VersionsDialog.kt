@@ -100,6 +100,8 @@ class VersionsDialog : DefaultDialogFragment() {
             RecyclerView.ViewHolder(view) {
             val name: TextView = view.findViewById(R.id.text_view)
             val layout: LinearLayout = view.findViewById(R.id.root_layout)
+            val defaultBackground = name.background
+            val defaultTextColors = name.textColors
 
             init {
                 layout.setOnClickListener {
@@ -135,6 +137,9 @@ class VersionsDialog : DefaultDialogFragment() {
             } else if (model != null && model == position) {
                 holder.name.background = dialog.resources.getDrawable(R.drawable.item_bg_white)
                 holder.name.setTextColor(dialog.resources.getColor(R.color.black))
+            } else {
+                holder.name.background = holder.defaultBackground
+                holder.name.setTextColor(holder.defaultTextColors)
             }
         }
     }
