@@ -35,7 +35,6 @@ abstract class BaseItemFragment<B : ViewDataBinding>(layoutId: Int) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
         // Inflates viewBinding, so it must run before initItem and before the root is returned.
         super.onCreateView(inflater, container, savedInstanceState)
         initItem()
