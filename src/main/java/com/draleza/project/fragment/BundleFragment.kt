@@ -180,14 +180,19 @@ class BundleFragment : ItemFragment() {
                 })
 
             // Fields and views are touched only on the main scope. Only a file that exists on disk
-            // switches the map to the import state.
+            // switches the map to the import state; no file, or a download cancelled by onStop,
+            // brings the download button back.
             scopeMain.launch {
                 if (file != null && file.exists()) {
                     sendDownloadedContentEvent()
                     mapFile = file
                     setMapStateToImport()
+                } else {
+                    setMapStateToDownload()
                 }
             }
+        }.invokeOnCompletion { cause ->
+            if (cause != null) scopeMain.launch { setMapStateToDownload() }
         }
     }
 
@@ -205,8 +210,12 @@ class BundleFragment : ItemFragment() {
                     skinFile = file
                     sendDownloadedContentEvent()
                     setSkinStateToImport()
+                } else {
+                    setSkinStateToDownload()
                 }
             }
+        }.invokeOnCompletion { cause ->
+            if (cause != null) scopeMain.launch { setSkinStateToDownload() }
         }
     }
 
