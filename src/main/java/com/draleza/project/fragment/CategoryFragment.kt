@@ -34,7 +34,7 @@ import com.draleza.project.util.PreferenceUtil
 import com.draleza.project.viewmodel.ContentListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -311,7 +311,7 @@ class CategoryFragment : BindingFragment<FragmentCategoryBinding>(R.layout.fragm
     override fun onDestroyView() {
         super.onDestroyView()
         // Cancelling stops pending loads from reaching a destroyed view.
-        scopeIO.cancel()
+        scopeIO.coroutineContext.cancelChildren()
         viewingIsSetUp = false
     }
 
