@@ -22,10 +22,12 @@ class DownloadedSubFragment : BindingFragment<FragmentSubCategoryBinding>(R.layo
 
     private fun onUpdateContent(list: List<ContentItemData>) {
         Log.d(TAG, "onUpdateContent")
-        // An empty list only shows the no-file text and leaves the adapter and decoration
+        // An empty list shows the no-file text, detaches the adapter and leaves the decoration
         // untouched.
         if (list.isEmpty()) {
             viewBinding.noFileText.visibility = View.VISIBLE
+            viewBinding.recyclerView.adapter = null
+            viewBinding.progressBar.visibility = View.GONE
             return
         }
 
@@ -56,6 +58,7 @@ class DownloadedSubFragment : BindingFragment<FragmentSubCategoryBinding>(R.layo
 
             viewBinding.recyclerView.adapter = adapter
             viewBinding.progressBar.visibility = View.GONE
+            viewBinding.noFileText.visibility = View.GONE
         } catch (e: IllegalStateException) {
             // Fragment is no longer attached; nothing to update.
         }
