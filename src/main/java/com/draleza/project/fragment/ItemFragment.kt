@@ -62,6 +62,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.random.Random
 import org.json.JSONObject
@@ -91,6 +93,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
     lateinit var verticalDecoration: BaseDecoration
 
     var itemIsLiked: Boolean = false
+    private val likeMutex = Mutex()
     open var itemIsBought: Boolean = false
     open var rewardedInterstitialAdIsViewed: Boolean = false
 
@@ -220,7 +223,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
 
         activityViewModel = ItemActivityViewModel[requireActivity()]
         activityViewModel.getDescription(requireContext(), item)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 viewBinding.descriptionSubTextView.text = it
             }
 
@@ -804,27 +807,29 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
 
     private fun changeStatusLiked() {
         scopeIO.launch {
-            // The flag flips before the database write, and the icon and count then follow the new
-            // value on the main thread.
-            itemIsLiked = !itemIsLiked
-            val dao = StatsDB.getInstance()?.likedItemDao()
+            likeMutex.withLock {
+                // The flag flips before the database write, and the icon and count then follow the new
+                // value on the main thread.
+                itemIsLiked = !itemIsLiked
+                val dao = StatsDB.getInstance()?.likedItemDao()
 
-            if (itemIsLiked) {
-                val entity = item.getLikedItemEntity()
-                dao?.insert(entity)
-                withContext(Dispatchers.Main) {
-                    viewBinding.likeButton.setImageResource(R.drawable.ic_liked_border)
-                    registerLikedEvent()
+                if (itemIsLiked) {
+                    val entity = item.getLikedItemEntity()
+                    dao?.insert(entity)
+                    withContext(Dispatchers.Main) {
+                        viewBinding.likeButton.setImageResource(R.drawable.ic_liked_border)
+                        registerLikedEvent()
+                    }
+                } else {
+                    dao?.deleteByNameAndCategory(item.name, item.category)
+                    withContext(Dispatchers.Main) {
+                        viewBinding.likeButton.setImageResource(R.drawable.ic_like_border)
+                    }
                 }
-            } else {
-                dao?.deleteByNameAndCategory(item.name, item.category)
-                withContext(Dispatchers.Main) {
-                    viewBinding.likeButton.setImageResource(R.drawable.ic_like_border)
-                }
-            }
 
-            withContext(Dispatchers.Main) {
-                updateStats()
+                withContext(Dispatchers.Main) {
+                    updateStats()
+                }
             }
         }
     }
@@ -898,6 +903,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
                                     } else {
                                         temp.add(obj)
                                     }
+                                    continue@outer
                                 }
                             }
                         }
@@ -956,6 +962,7 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
                         if (category1 == category2 && obj.isPaid && obj.name != item.name && obj.price < item.price) {
                             newList.add(obj)
                             count += 1
+                            break
                         }
                     }
                 }
