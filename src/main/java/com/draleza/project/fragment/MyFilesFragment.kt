@@ -21,6 +21,7 @@ import com.draleza.project.viewmodel.MyFilesViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -39,8 +40,9 @@ class MyFilesFragment : BindingFragment<FragmentMyFilesBinding>(R.layout.fragmen
     var categoryOpened = false
 
     private fun onUpdateCategoryContent(list: List<String>?) {
-        // A null or empty list, or one arriving before any category has been opened (no adapter
-        // yet), shows the no-file text instead of the pager and tabs.
+        if (!categoryOpened) return
+        // Lists arriving while the category grid is shown are dropped. A null or empty list
+        // shows the no-file text instead of the pager and tabs.
         if (!list.isNullOrEmpty() && this::fragmentAdapter.isInitialized) {
             Log.d(TAG, "onUpdateContent: list.size: ${list.size}")
             val contentViewType = RecyclerViewAdapter.ITEM_CONTENT_HORIZONTAL_VIEW
@@ -185,7 +187,13 @@ class MyFilesFragment : BindingFragment<FragmentMyFilesBinding>(R.layout.fragmen
         // run after this assignment, once the view is interactive.
         viewModel = MyFilesViewModel.getInstance()
 
+        categoryOpened = false
         viewModel.categoryList.observe(viewLifecycleOwner) { onUpdateCategoryContent(it) }
+    }
+
+    override fun onDestroy() {
+        scopeIO.cancel()
+        super.onDestroy()
     }
 
     override fun setUpViewForFragment() {
