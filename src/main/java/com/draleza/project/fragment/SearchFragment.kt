@@ -33,6 +33,7 @@ import com.draleza.project.util.ToolbarUtil
 import com.draleza.project.viewmodel.SearchListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -44,6 +45,7 @@ class SearchFragment : BindingFragment<FragmentSearchBinding>(R.layout.fragment_
     private lateinit var recyclerViewDecoration: BaseDecoration
     lateinit var viewModel: SearchListViewModel
     private val scope = CoroutineScope(Dispatchers.IO)
+    private var networkCheckJob: Job? = null
     lateinit var menu: Menu
 
     private var searchView: SearchView? = null
@@ -190,7 +192,7 @@ class SearchFragment : BindingFragment<FragmentSearchBinding>(R.layout.fragment_
         super.onResume()
         // The network check runs on the IO dispatcher. The message must be shown on Main because
         // it touches views.
-        scope.launch {
+        networkCheckJob = scope.launch {
             context?.let {
                 if (!NetworkUtil.isNetworkAvailable(it)) {
                     withContext(Dispatchers.Main) {
@@ -201,6 +203,12 @@ class SearchFragment : BindingFragment<FragmentSearchBinding>(R.layout.fragment_
                 }
             }
         }
+    }
+
+    override fun onPause() {
+        networkCheckJob?.cancel()
+        networkCheckJob = null
+        super.onPause()
     }
 
     override fun onStop() {
