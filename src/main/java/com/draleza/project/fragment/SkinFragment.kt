@@ -87,6 +87,7 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
     internal var itemIsLiked = false
     internal var rewardedInterstitialAdIsViewed = false
     private var slimSkin = false
+    private var localDownloads = 0
 
     /**
      * This counts every construction of the fragment, including each time the system recreates it.
@@ -192,10 +193,10 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.white_void_image)
         val isDarkTheme = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
-        // The view and renderer are bound once. Later calls from setUpContent reuse them and only
-        // reload the skin. GLSurfaceView allows setRenderer only once per view, so a renderer
-        // already attached is reused instead.
-        if (!::glSurfaceView.isInitialized) {
+        // The view and renderer are bound once per view. Later calls from setUpContent reuse them
+        // and only reload the skin. GLSurfaceView allows setRenderer only once per view, so a
+        // renderer already attached is reused instead.
+        if (!::glSurfaceView.isInitialized || glSurfaceView !== viewBinding.surfaceView) {
             glSurfaceView = viewBinding.surfaceView
             if (glSurfaceView.renderer != null) {
                 renderer = glSurfaceView.renderer as SkinsRenderer
@@ -221,6 +222,7 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
         item?.let {
             rewardedInterstitialAdIsViewed = false
             itemIsBought = false
+            localDownloads = 0
             this@SkinFragment.item = it
         } ?: run {
             arguments?.getString(AppConstants.JSON_OBJECT_KEY)?.let {
@@ -412,8 +414,9 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
                 dao?.insert(itemUserStatEntity)
             }
             withContext(Dispatchers.Main) {
+                localDownloads = itemUserStatEntity?.downloadsCount ?: 0
                 viewBinding.downloadedText.text = NumericalUtil.abbreviationNumNotation(
-                    item.downloads + (itemUserStatEntity?.downloadsCount ?: 0)
+                    item.downloads + localDownloads
                 )
             }
         }
@@ -424,7 +427,7 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
         // A local like adds one to the server count. For example, 10 shows 11 while liked.
         val likes = if (itemIsLiked) item.likes + 1 else item.likes
 
-        viewBinding.downloadedText.text = NumericalUtil.abbreviationNumNotation(item.downloads)
+        viewBinding.downloadedText.text = NumericalUtil.abbreviationNumNotation(item.downloads + localDownloads)
         viewBinding.likedText.text = NumericalUtil.abbreviationNumNotation(likes)
     }
 
