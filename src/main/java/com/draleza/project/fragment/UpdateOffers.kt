@@ -14,6 +14,7 @@ import com.draleza.project.util.RecyclerViewUtil
  */
 inline fun ItemFragment.updateOffers(filterList: ArrayList<ContentItemData>) {
     if (filterList.isNotEmpty()) {
+        viewBinding.offersViewLayout.layout.visibility = View.VISIBLE
         RecyclerViewAdapter().apply {
             val space: BaseDecoration = HorizontalItemDecoration()
             space.spacing =
