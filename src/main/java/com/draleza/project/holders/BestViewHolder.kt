@@ -60,6 +60,11 @@ class BestViewHolder(itemView: View,
         adapter.itemDataList = data.contentList
         adapter.recyclerView = recyclerView
         adapter.layoutManager = RecyclerViewUtil.horizontalLinearLayoutManager
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+            if (recyclerView.getItemDecorationAt(i) is HorizontalItemDecoration) {
+                recyclerView.removeItemDecorationAt(i)
+            }
+        }
         recyclerView.addItemDecoration(decoration)
         recyclerView.adapter = adapter
         val snapOnScrollListener = SnapOnScrollListener()
