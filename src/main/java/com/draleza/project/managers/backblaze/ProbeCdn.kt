@@ -20,13 +20,14 @@ internal fun probeCdn(kBytes: Ref.IntRef) {
         val bytes = 1024
         val url = URL(defaultCDNURL)
         val inputStream = FirebasePerfUrlConnection.openStream(url)
-        val bufferedInputStream = BufferedInputStream(inputStream)
-        val data = ByteArray(bytes)
-        val count = bufferedInputStream.read(data, 0, bytes)
-        // -1 means end of stream, so an empty response leaves kBytes at its value and the CDN flag
-        // unchanged.
-        if (count != -1) {
-            kBytes.element++
+        BufferedInputStream(inputStream).use { bufferedInputStream ->
+            val data = ByteArray(bytes)
+            val count = bufferedInputStream.read(data, 0, bytes)
+            // -1 means end of stream, so an empty response leaves kBytes at its value and the CDN flag
+            // unchanged.
+            if (count != -1) {
+                kBytes.element++
+            }
         }
     } catch (e: Exception) {
         cdnIsAvailable = false
