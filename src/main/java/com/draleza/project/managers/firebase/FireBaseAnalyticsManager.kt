@@ -85,7 +85,7 @@ object FireBaseAnalyticsManager {
     const val CLICK_AD_REWARD_SHOP_SCREEN = "click_reward_shop_screen_button"
     const val REWARD_AD_SHOP_SCREEN_EXIT_NO_REWARD = "reward_ad_shop_screen_exit_no_reward"
     const val CLICK_DISABLE_ADS_SHOP_SCREEN = "click_disable_ads_shop_screen_button"
-    const val CLICK_GET_IT_NOW_BUTTON_HOME_SCREEN = "click_get_it_now_shop_screen_button"
+    const val CLICK_GET_IT_NOW_BUTTON_HOME_SCREEN = "click_get_it_now_home_screen_button"
     const val CLICK_AD_REWARD_HOME_SCREEN = "click_reward_home_screen_button"
     const val REWARD_AD_HOME_SCREEN_EXIT_NO_REWARD = "reward_ad_home_screen_exit_no_reward"
     const val CLICK_DISABLE_ADS_HOME_SCREEN = "click_disable_ads_home_screen_button"
