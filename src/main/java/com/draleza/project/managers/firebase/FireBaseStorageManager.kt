@@ -61,6 +61,10 @@ object FireBaseStorageManager {
         Log.d(TAG, "loadBitmap: $path")
         val pathReference = firebaseStorage.getReference(path).downloadUrl
         pathReference.addOnCompleteListener { task ->
+            if (!task.isSuccessful) {
+                Log.d(TAG, "loadBitmap: url failure ${task.exception}")
+                return@addOnCompleteListener
+            }
             Glide.with(App.context)
                     .asBitmap()
                     .load(task.result.toString())
@@ -127,9 +131,11 @@ object FireBaseStorageManager {
                     Log.d(TAG, "requestFile: complete")
                     Log.d(TAG, "requestFile: path $file")
                     Log.d(TAG, "requestFile: lenght ${file.length()}")
-                    // The complete listener also fires after a failed download, so the file may be
-                    // missing or partial.
-                    completeListener.invoke(file)
+                    // The complete listener also fires after a failed download, so the file is
+                    // passed on only when the task succeeded.
+                    if (it.isSuccessful) {
+                        completeListener.invoke(file)
+                    }
                 }.addOnProgressListener {
                     Log.d(TAG, "requestFile: progress ${it.bytesTransferred} of ${it.totalByteCount}")
                     // The multiplication happens in Long before the division. For example, 512 of
@@ -160,9 +166,9 @@ object FireBaseStorageManager {
 
         val cacheRomObjects = StorageUtil.readFromStorage(App.context, fileName, JsonCacheObject::class.java)
 
-        // The stored copy is returned without a metadata request only when its file age exceeds
-        // JSON_FILE_CACHE. A younger copy goes through the server timestamp check below.
-        if (cacheRomObjects != null && StorageUtil.getLifeTimeFile(fileName) > JSON_FILE_CACHE) {
+        // The stored copy is returned without a metadata request only when its file age is below
+        // JSON_FILE_CACHE. An older copy goes through the server timestamp check below.
+        if (cacheRomObjects != null && StorageUtil.getLifeTimeFile(fileName) < JSON_FILE_CACHE) {
             Log.d(TAG, "requestJsonArray: JsonArray in Cache ROM: $fileName")
             JsonCacheManager.putArrayMemory(fileName, cacheRomObjects.jsonArray)
             listener.invoke(cacheRomObjects.jsonArray)
@@ -209,7 +215,12 @@ object FireBaseStorageManager {
             Log.d(TAG, "requestJsonObject: Success")
             // Kotlin's String(ByteArray) decodes as UTF-8.
             val str = String(bytes)
-            val jsonObject = JSONObject(str)
+            val jsonObject = try {
+                JSONObject(str)
+            } catch (e: JSONException) {
+                Log.d(TAG, "requestJsonObject: invalid JSON")
+                JSONObject()
+            }
             listener.invoke(jsonObject)
         }.addOnFailureListener {
             Log.d(TAG, "requestJsonObject: Failure")
