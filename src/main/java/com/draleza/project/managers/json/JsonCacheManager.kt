@@ -42,10 +42,12 @@ object JsonCacheManager {
         var jsonCacheObject: JsonCacheObject? = null
         try {
             val fis: FileInputStream = context.openFileInput(fileName)
-            val ois = ObjectInputStream(fis)
-            jsonCacheObject = ois.readObject() as JsonCacheObject
-            ois.close()
-            fis.close()
+            fis.use {
+                val ois = ObjectInputStream(fis)
+                jsonCacheObject = ois.readObject() as JsonCacheObject
+                ois.close()
+                fis.close()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: ClassNotFoundException) {
@@ -61,10 +63,12 @@ object JsonCacheManager {
     fun writeArrayToStorage(context: Context, fileName: String?, jsonCacheObject: JsonCacheObject?) {
         try {
             val fos: FileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE)
-            val oos = ObjectOutputStream(fos)
-            oos.writeObject(jsonCacheObject)
-            oos.close()
-            fos.close()
+            fos.use {
+                val oos = ObjectOutputStream(fos)
+                oos.writeObject(jsonCacheObject)
+                oos.close()
+                fos.close()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
