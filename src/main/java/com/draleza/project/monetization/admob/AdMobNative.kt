@@ -31,6 +31,7 @@ class AdMobNative(activity: Activity) : DefaultLifecycleObserver {
     private fun getAdUnitId(): String = NATIVE_ADVANCE_ID
     private var mAdLoader: AdLoader? = null
     private var mNativeAdView: NativeAdView? = null
+    private var mNativeAd: NativeAd? = null
     private var mActivity: Activity = activity
     private var mViewGroup: ViewGroup? = null
 
@@ -171,6 +172,13 @@ class AdMobNative(activity: Activity) : DefaultLifecycleObserver {
         mViewGroup = viewGroup
         mAdLoader = AdLoader.Builder(mActivity, getAdUnitId())
             .forNativeAd {
+                if (mActivity.isDestroyed) {
+                    it.destroy()
+                    return@forNativeAd
+                }
+                mNativeAdView?.destroy()
+                mNativeAd?.destroy()
+                mNativeAd = it
                 // A fresh view is inflated for each loaded ad with no parent, so it can be added
                 // to mViewGroup below.
                 mNativeAdView = mActivity.layoutInflater.inflate(
@@ -195,6 +203,8 @@ class AdMobNative(activity: Activity) : DefaultLifecycleObserver {
      */
     override fun onDestroy(owner: LifecycleOwner) {
         Log.d(TAG, "onDestroy")
+        mNativeAd?.destroy()
+        mNativeAd = null
         mNativeAdView?.apply {
             destroy()
             mViewGroup!!.removeAllViews()
