@@ -81,6 +81,11 @@ class AdMobOpenApp : AdOpenApp {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 val errorCode = adError.code
                 Log.d(TAG, "onAdFailedToShowFullScreenContent: $errorCode")
+                mAppOpenAd = null
+                isShowing = false
+                onShowed?.invoke()
+                onShowed = null
+                load()
             }
 
             override fun onAdDismissedFullScreenContent() {
