@@ -37,7 +37,7 @@ object ToolbarUtil {
                             coinsText.text.toString().replace(surPlusText,"").toInt()
                         }
                         // Animate only when the shown value grows; otherwise set the text directly
-                        if (prevCoinsValue <= coins && coinsText.text.toString() != "") {
+                        if (prevCoinsValue < coins && coinsText.text.toString() != "") {
                             // The cast fails for hosts other than MainActivity, which then get the
                             // plain text with no animation or sound.
                             try {
