@@ -20,8 +20,11 @@ object JsonFileManager {
             val jsonStr = jsonObject.toString()
             file = File(context.filesDir, fileName)
             val writer: Writer = FileWriter(file)
-            writer.write(jsonStr)
-            writer.close()
+            try {
+                writer.write(jsonStr)
+            } finally {
+                writer.close()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
