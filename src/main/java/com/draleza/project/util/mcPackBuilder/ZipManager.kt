@@ -37,16 +37,17 @@ object ZipManager {
             Log.d("Test", "zipFile: ${zipFile.path}")
             var origin: BufferedInputStream?
             val dest = FileOutputStream(zipFile)
-            val out = ZipOutputStream(
+            ZipOutputStream(
                 BufferedOutputStream(
                     dest
                 )
-            )
+            ).use { out ->
             val data = ByteArray(BUFFER)
             for (i in files.indices) {
                 Log.v("Compress", "Adding: " + files[i])
                 val fi = FileInputStream(files[i])
                 origin = BufferedInputStream(fi, BUFFER)
+                origin.use { input ->
                 // Each entry is stored flat, under its bare file name
                 val fileName = files[i].substring(files[i].lastIndexOf("/") + 1)
                 val entry = ZipEntry(fileName)
@@ -54,15 +55,18 @@ object ZipManager {
                 var count: Int
                 // count is the number of bytes actually read, so a short final chunk is written
                 // exactly.
-                while (origin.read(data, 0, BUFFER).also { count = it } != -1) {
+                while (input.read(data, 0, BUFFER).also { count = it } != -1) {
                     out.write(data, 0, count)
+                }
                 }
                 origin.close()
             }
             out.finish()
             out.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            zipFile.delete()
         }
         return zipFile
     }
