@@ -28,6 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONException
@@ -45,6 +47,7 @@ class ContentListViewModel internal constructor() {
     private var versionList = ArrayList<Int>()
     private var selectedVersion = HashMap<String, Int>()
     private var NEW_CATEGORY_CONTENT_LIFETIME_DAYS = 90
+    private val cacheLock = Mutex()
 
     private val itemDataList: MutableLiveData<ArrayList<ContentItemData>> by lazy {
         MutableLiveData<ArrayList<ContentItemData>>()
@@ -422,8 +425,10 @@ class ContentListViewModel internal constructor() {
         }
 
         // Caches the list per type, so later getItemDataList calls skip loading.
-        itemDataListFull[type] = list
-        initItemDataVersion(list)
+        cacheLock.withLock {
+            itemDataListFull[type] = list
+            initItemDataVersion(list)
+        }
 
         // Offers are posted later, after a version is selected.
         if (type != "offers") {
@@ -462,8 +467,10 @@ class ContentListViewModel internal constructor() {
             })
         }
 
-        itemDataListFull[type] = list
-        initItemDataVersion(list)
+        cacheLock.withLock {
+            itemDataListFull[type] = list
+            initItemDataVersion(list)
+        }
 
         return list
     }
