@@ -40,11 +40,12 @@ private suspend fun CoroutineScope.loadJsonData(
 
         if (currentList == null) {
             model.handleLoadingError(activity, type, filePath)
+            return null
         }
 
         Log.d(model.TAG, "loaded Json $type")
 
-        // A missing array fails here and ends up in the catch below
+        // A missing array has already been reported and returned null above
         val contentList =
             JsonItemFactory.getContentItemList(
                 currentList!!,
