@@ -35,6 +35,7 @@ class MyFilesViewModel{
     internal var likedItemList : List<LikedItemEntity>? = null
     internal var boughtItemList : List<BoughtItemEntity>? = null
     internal var importedList : List<ImportedItemEntity>? = null
+    private var loadGeneration = 0
 
 
     private fun convertItemData( type : String,name : String, category : String,image_link : String,
@@ -94,7 +95,7 @@ class MyFilesViewModel{
         boughtItemList?.forEach { category.add(it.type) }
         likedItemList?.forEach { category.add(it.type) }
         importedList?.forEach { category.add(it.type) }
-        // Uses postValue because this runs on an IO thread. Category order comes from a HashSet
+        // Uses postValue so it can be called from an IO thread. Category order comes from a HashSet
         // and is not stable.
         mutableCategoryList.postValue(category.toList())
     }
@@ -204,13 +205,18 @@ class MyFilesViewModel{
         // Set synchronously, so this must be called on the main thread. An unknown status leaves
         // all lists null and later posts an empty category list.
         mutableCategoryList.value = null
+        val generation = ++loadGeneration
         CoroutineScope(Dispatchers.IO).launch {
-            when(status){
-                Status.LIKED -> likedItemList = StatsDB.getInstance()?.likedItemDao()?.getAll()?.reversed()
-                Status.UNLOCKED -> boughtItemList = DataBase.instance?.boughtItemDao()?.getAll()?.reversed()
-                Status.IMPORTED -> importedList = DataBase.instance?.importedItemDao()?.getAll()?.reversed()
+            val liked = if (status == Status.LIKED) StatsDB.getInstance()?.likedItemDao()?.getAll()?.reversed() else null
+            val bought = if (status == Status.UNLOCKED) DataBase.instance?.boughtItemDao()?.getAll()?.reversed() else null
+            val imported = if (status == Status.IMPORTED) DataBase.instance?.importedItemDao()?.getAll()?.reversed() else null
+            withContext(Dispatchers.Main) {
+                if (generation != loadGeneration) return@withContext
+                likedItemList = liked
+                boughtItemList = bought
+                importedList = imported
+                updateAvailableStatus()
             }
-            updateAvailableStatus()
         }
     }
 
