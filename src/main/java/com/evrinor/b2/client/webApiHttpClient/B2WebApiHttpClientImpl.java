@@ -269,7 +269,7 @@ public class B2WebApiHttpClientImpl implements B2WebApiClient {
 
         try (Response response = clientFactory.create().newCall(requestBuilder.build()).execute()) {
             if (!response.isSuccessful()) {
-                throw B2Exception.create(null, response.code(), null, "");
+                throw B2Exception.create(null, response.code(), getRetryAfterSecondsOrNull(response), "");
             }
             return makeB2Headers(response.headers());
         } catch (IOException e) {
