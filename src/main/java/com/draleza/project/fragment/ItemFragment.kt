@@ -687,6 +687,12 @@ open class ItemFragment : BindingFragment<FragmentItemBinding>(R.layout.fragment
                         viewBinding.mainButtonLayout.visibility = View.VISIBLE
                     }
                 }
+            }.invokeOnCompletion { cause ->
+                // A download cancelled by onStop restores the main buttons too.
+                if (cause != null) scopeMain.launch {
+                    viewBinding.loadingProgressLayout.visibility = View.GONE
+                    viewBinding.mainButtonLayout.visibility = View.VISIBLE
+                }
             }
         }
     }
