@@ -47,6 +47,7 @@ class BillingDB {
     }
 
     companion object {
+        @Volatile
         private var instance: AppDatabase? = null
 
         fun getInstance(): AppDatabase? {
