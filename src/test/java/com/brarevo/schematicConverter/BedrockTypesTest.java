@@ -29,5 +29,7 @@ public class BedrockTypesTest {
         assertEquals("smooth_sandstone_stairs", BedrockTypes.getType("smooth_sandstone_stairs"));
         assertEquals("cobblestone_wall", BedrockTypes.getType("red_sandstone_wall"));
         assertEquals("sandstone", BedrockTypes.getType("cut_sandstone"));
+        assertEquals("red_flower", BedrockTypes.getType("blue_orchid"));
+        assertEquals("redstone_torch", BedrockTypes.getType("redstone_wall_torch"));
     }
 }

@@ -1,5 +1,6 @@
 package com.draleza.project
 
+import android.Manifest
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Ads on the default network (Appodeal: remote switch_to_admob_maps is false) through the app's own paths. */
@@ -62,6 +64,12 @@ class AdsTest {
         AppHost.idle(1000)
         assertEquals(50, CoinsManager.coins.value)
         assertTrue(dialogs().isEmpty())
+    }
+
+    @Test
+    fun withNoFillTheAppOpenAdStillLeavesTheNotificationPermissionAsked() {
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked?.requestedPermissions?.toList())
     }
 
     private fun item() = main.supportFragmentManager.findFragmentByTag("ItemFragment") as ItemFragment?

@@ -91,11 +91,20 @@ class BundleAndSkinTest {
     @Test
     fun aLikedSkinIsFoundAgainInItsOwnCategoryOnly() {
         val main = ItemScreens.launch()
-        val boys = openSkin(main, "1", "boys").viewBinding
+        val skin = openSkin(main, "1", "boys")
+        val boys = skin.viewBinding
         assertTrue(AppHost.idleUntil { !boys.progress.isShown })
         ItemScreens.backgroundAndBack() // the screen's work goes on after a stop
+        ItemScreens.addCoins(50)
+        boys.additionalButton.performClick() // unlocks the skin for 50 coins
+        assertTrue(AppHost.idleUntil { boys.mainButton.text == main.getString(R.string.download_btn) })
+        boys.mainButton.performClick() // downloads it, and the count shown adds this download
+        val downloads = (skin.item.downloads + 1).toString()
+        assertTrue(AppHost.idleUntil { boys.downloadedText.text == downloads })
         boys.likeButton.performClick()
         assertTrue(AppHost.idleUntil { boys.likeButton.isSelected })
+        AppHost.idle()
+        assertEquals("the like keeps the download", downloads, boys.downloadedText.text.toString())
 
         val girls = openSkin(main, "1", "girls").viewBinding
         assertTrue(AppHost.idleUntil { !girls.progress.isShown })
