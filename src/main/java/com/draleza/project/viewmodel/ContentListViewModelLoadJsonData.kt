@@ -48,7 +48,7 @@ private suspend fun CoroutineScope.loadJsonData(
         // A missing array has already been reported and returned null above
         val contentList =
             JsonItemFactory.getContentItemList(
-                currentList!!,
+                currentList,
                 type,
                 fileUpdated.element!!
             )
