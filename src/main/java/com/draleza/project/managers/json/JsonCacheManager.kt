@@ -46,7 +46,6 @@ object JsonCacheManager {
                 val ois = ObjectInputStream(fis)
                 jsonCacheObject = ois.readObject() as JsonCacheObject
                 ois.close()
-                fis.close()
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -67,7 +66,6 @@ object JsonCacheManager {
                 val oos = ObjectOutputStream(fos)
                 oos.writeObject(jsonCacheObject)
                 oos.close()
-                fos.close()
             }
         } catch (e: IOException) {
             e.printStackTrace()

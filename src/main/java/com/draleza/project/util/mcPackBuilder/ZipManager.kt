@@ -42,27 +42,25 @@ object ZipManager {
                     dest
                 )
             ).use { out ->
-            val data = ByteArray(BUFFER)
-            for (i in files.indices) {
-                Log.v("Compress", "Adding: " + files[i])
-                val fi = FileInputStream(files[i])
-                origin = BufferedInputStream(fi, BUFFER)
-                origin.use { input ->
-                // Each entry is stored flat, under its bare file name
-                val fileName = files[i].substring(files[i].lastIndexOf("/") + 1)
-                val entry = ZipEntry(fileName)
-                out.putNextEntry(entry)
-                var count: Int
-                // count is the number of bytes actually read, so a short final chunk is written
-                // exactly.
-                while (input.read(data, 0, BUFFER).also { count = it } != -1) {
-                    out.write(data, 0, count)
+                val data = ByteArray(BUFFER)
+                for (i in files.indices) {
+                    Log.v("Compress", "Adding: " + files[i])
+                    val fi = FileInputStream(files[i])
+                    origin = BufferedInputStream(fi, BUFFER)
+                    origin.use { input ->
+                        // Each entry is stored flat, under its bare file name
+                        val fileName = files[i].substring(files[i].lastIndexOf("/") + 1)
+                        val entry = ZipEntry(fileName)
+                        out.putNextEntry(entry)
+                        var count: Int
+                        // count is the number of bytes actually read, so a short final chunk is written
+                        // exactly.
+                        while (input.read(data, 0, BUFFER).also { count = it } != -1) {
+                            out.write(data, 0, count)
+                        }
+                    }
                 }
-                }
-                origin.close()
-            }
-            out.finish()
-            out.close()
+                out.finish()
             }
         } catch (e: Exception) {
             e.printStackTrace()
