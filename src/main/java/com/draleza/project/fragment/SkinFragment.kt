@@ -60,6 +60,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
@@ -85,6 +87,7 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
 
     internal var itemIsBought = false
     internal var itemIsLiked = false
+    private val likeMutex = Mutex()
     internal var rewardedInterstitialAdIsViewed = false
     private var slimSkin = false
     private var localDownloads = 0
@@ -97,27 +100,28 @@ class SkinFragment : BindingFragment<FragmentSkinBinding>(R.layout.fragment_skin
     }
 
     private fun changeStatusLiked() = scopeIO.launch {
+        likeMutex.withLock {
+            // The flag flips before the database write, so updateStats below already reflects the new
+            // state.
+            itemIsLiked = !itemIsLiked
 
-        // The flag flips before the database write, so updateStats below already reflects the new
-        // state.
-        itemIsLiked = !itemIsLiked
+            val dao = StatsDB.getInstance()?.likedItemDao()
+            if (itemIsLiked) {
 
-        val dao = StatsDB.getInstance()?.likedItemDao()
-        if (itemIsLiked) {
+                val likedItem = item.getLikedItemEntity(nameForDB = item.name, name = item.fileName + ".png")
+                dao?.insert(likedItem)
 
-            val likedItem = item.getLikedItemEntity(nameForDB = item.name, name = item.fileName + ".png")
-            dao?.insert(likedItem)
-
-            withContext(Dispatchers.Main) {
-                viewBinding.likeButton.isSelected = true
-                registerLikedEvent()
+                withContext(Dispatchers.Main) {
+                    viewBinding.likeButton.isSelected = true
+                    registerLikedEvent()
+                }
+            } else {
+                dao?.deleteByNameAndCategory(item.name, item.category)
+                withContext(Dispatchers.Main) { viewBinding.likeButton.isSelected = false }
             }
-        } else {
-            dao?.deleteByNameAndCategory(item.name, item.category)
-            withContext(Dispatchers.Main) { viewBinding.likeButton.isSelected = false }
-        }
 
-        withContext(Dispatchers.Main) { updateStats() }
+            withContext(Dispatchers.Main) { updateStats() }
+        }
     }
 
     private fun checkIsBought() = scopeIO.launch {
