@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.draleza.project.Config as AppConfig
 
-/** Slips on the start and main-screen paths (issue 10). */
+/** Slips on the start and main-screen paths. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class SlipsStartTest {
