@@ -60,11 +60,8 @@ class BestViewHolder(itemView: View,
         adapter.itemDataList = data.contentList
         adapter.recyclerView = recyclerView
         adapter.layoutManager = RecyclerViewUtil.horizontalLinearLayoutManager
-        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
-            if (recyclerView.getItemDecorationAt(i) is HorizontalItemDecoration) {
-                recyclerView.removeItemDecorationAt(i)
-            }
-        }
+        // A recycled holder drops the spacing of its last bind first, so gaps don't stack.
+        RecyclerViewUtil.removeAllDecorator(recyclerView)
         recyclerView.addItemDecoration(decoration)
         recyclerView.adapter = adapter
         val snapOnScrollListener = SnapOnScrollListener()

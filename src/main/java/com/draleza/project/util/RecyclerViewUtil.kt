@@ -38,7 +38,7 @@ object RecyclerViewUtil {
         return item
     }
 
-    private fun removeAllDecorator(recyclerView: RecyclerView){
+    fun removeAllDecorator(recyclerView: RecyclerView){
         // This removes every decoration on the view, not only GridItemDecoration instances.
         while (recyclerView.itemDecorationCount > 0) {
             recyclerView.removeItemDecorationAt(0)
