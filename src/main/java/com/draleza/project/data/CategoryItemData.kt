@@ -2,8 +2,8 @@ package com.draleza.project.data
 
 import android.content.Context
 import android.content.Intent
+import com.draleza.project.activity.MainActivity
 import com.draleza.project.craftGuide.activity.GuideMainActivity
-import com.draleza.project.fragment.CategoryFragment
 import com.draleza.project.skinStealer.activity.SkinStealerActivity
 
 // CategoryItemData - data for a category item; opens the screen matching its type on click
@@ -11,7 +11,7 @@ class CategoryItemData(val type: String, val titleText: String, val imageResID: 
 
     /**
      * Matches type exactly and case-sensitively: "skin stealer" and "craft" have their own
-     * screens, anything else takes the default branch.
+     * screens, anything else opens as a category in MainActivity.
      */
     fun onClickListener(context: Context) {
 
@@ -23,7 +23,9 @@ class CategoryItemData(val type: String, val titleText: String, val imageResID: 
                 Intent(context, GuideMainActivity::class.java)
             }
             else -> {
-                Intent(context, CategoryFragment::class.java)
+                // Other categories are screens inside MainActivity, not activities of their own.
+                (context as? MainActivity)?.openCategory(type)
+                return
             }
         }
 
