@@ -3,6 +3,7 @@ package com.draleza.project
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.draleza.project.dialogs.VersionsDialog
+import com.draleza.project.providers.CategoryProvider
 import com.draleza.project.fragment.CategoryFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -65,5 +66,14 @@ class CategoryTest {
         assertTrue(shown().toString(), AppHost.idleUntil { shown() == allMaps })
         Browse.sortMenu(main, R.id.likes_option) // sorts the rebuilt tab
         assertTrue(AppHost.idleUntil { Browse.names(Browse.tabs(main)["top maps"]) == listOf("Ice Fort", "Sky Castle") })
+    }
+
+    /** A category item of a type with no activity of its own opens as a category screen of the main activity. */
+    @Test
+    fun aCategoryItemOfAnOrdinaryTypeOpensItsCategoryScreen() {
+        val main = Browse.launch()
+        CategoryProvider.mods.onClickListener(main)
+        AppHost.idle()
+        assertEquals("mods", Browse.shown(main, CategoryFragment::class.java)?.arguments?.getString("id"))
     }
 }
