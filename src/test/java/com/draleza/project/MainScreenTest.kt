@@ -1,11 +1,14 @@
 package com.draleza.project
 
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.draleza.project.dialogs.ErrorDialogFragment
 import com.draleza.project.fragment.CategoryFragment
 import com.draleza.project.fragment.MyFilesFragment
 import com.draleza.project.fragment.SettingsFragment
 import com.draleza.project.fragment.StoreFragment
 import com.draleza.project.managers.CoinsManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,5 +53,17 @@ class MainScreenTest {
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    /** An error dialog that is showing when the screen is recreated, as on rotation, comes back with its message. */
+    @Test
+    fun errorDialogKeepsItsMessageWhenTheScreenIsRecreated() {
+        val main = Fresh.launch()
+        ErrorDialogFragment.show(main, main.supportFragmentManager, "No file")
+        AppHost.idle()
+        val again = AppHost.mainController!!.recreate().get()
+        AppHost.idle()
+        val dialog = AppHost.dialog(again, "error")?.dialog as AlertDialog
+        assertEquals("No file", dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
     }
 }

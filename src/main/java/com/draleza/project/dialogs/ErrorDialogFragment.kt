@@ -4,18 +4,22 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.draleza.project.R
 import com.draleza.project.util.ActivityUtil
 
-class ErrorDialogFragment(
-    private val message: String
-) : DefaultDialogFragment() {
+class ErrorDialogFragment() : DefaultDialogFragment() {
+
+    // The message is kept in the arguments, so the system can recreate the dialog with it.
+    constructor(message: String) : this() {
+        arguments = bundleOf("message" to message)
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return AlertDialog.Builder(requireContext())
             .apply {
-                setMessage(message)
+                setMessage(requireArguments().getString("message"))
                 // The empty listener means OK only dismisses the dialog.
                 setPositiveButton(R.string.ok_button) { _, _ ->
 
