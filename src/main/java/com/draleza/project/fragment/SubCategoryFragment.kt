@@ -189,13 +189,12 @@ class SubCategoryFragment : BindingFragment<FragmentSubCategoryBinding>(
                 }
             }
 
-            // The adapter's own list is edited in place, so notifyDataSetChanged redraws every row
-            // with the new order.
-            mItemDataList.clear()
-            mItemDataList.addAll(tempList)
-            mItemDataList.addAll(fullList)
-
+            // The adapter's own list is edited in place on the main thread, where RecyclerView reads
+            // it, so notifyDataSetChanged redraws every row with the new order.
             withContext(Dispatchers.Main){
+                mItemDataList.clear()
+                mItemDataList.addAll(tempList)
+                mItemDataList.addAll(fullList)
                 (viewBinding.recyclerView.adapter)?.notifyDataSetChanged()
             }
         }
