@@ -45,7 +45,7 @@ class DataBase {
         fun getAll(): List<DownloadedItemEntity>
 
         @Query("SELECT * FROM downloaded_items WHERE name LIKE :item_name AND category LIKE :category")
-        fun findByNameAndCategory(item_name: String,category: String): DownloadedItemEntity
+        fun findByNameAndCategory(item_name: String,category: String): DownloadedItemEntity?
 
         @Query("DELETE FROM downloaded_items WHERE name LIKE :item_name")
         fun delete(item_name: String)
@@ -70,7 +70,7 @@ class DataBase {
         fun getAll(): List<ImportedItemEntity>
 
         @Query("SELECT * FROM imported_items WHERE name LIKE :item_name AND category LIKE :category")
-        fun findByNameAndCategory(item_name: String,category: String): ImportedItemEntity
+        fun findByNameAndCategory(item_name: String,category: String): ImportedItemEntity?
 
         @Query("DELETE FROM imported_items WHERE name LIKE :item_name")
         fun delete(item_name: String)
