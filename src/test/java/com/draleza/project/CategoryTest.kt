@@ -3,8 +3,8 @@ package com.draleza.project
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.draleza.project.dialogs.VersionsDialog
-import com.draleza.project.providers.CategoryProvider
 import com.draleza.project.fragment.CategoryFragment
+import com.draleza.project.providers.CategoryProvider
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
